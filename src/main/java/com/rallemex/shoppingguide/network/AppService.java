@@ -1,0 +1,23 @@
+package com.rallemex.shoppingguide.network;
+
+import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
+import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
+import com.rallemex.shoppingguide.page.personal.setting.bean.ResponseUserInfo;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/** The app's backend: each call is a GET whose signed parameters name the route in "r". */
+public interface AppService {
+    @GET(".")
+    Observable<ResponseUserInfo> getUserInfo(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseCategoryProNew> getCategoryList(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseGetCouponTimesNew> getCouponTimes(@QueryMap Map<String, String> params);
+}

@@ -1,0 +1,202 @@
+/*
+ * Stand-in for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 that the
+ * tests and the start run in-process. Every request names its route in the "r" parameter (query
+ * or form) and must carry a valid "sign" (RequestSigner's rule); each answer is built from the JSON
+ * data file (stubs/server/data.json, or the file the setting shoppingguide.server.data names) and
+ * the request's parameters, as {"status":0,"msg":"","data":...}; a refusal has another status.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
+
+public class StubServer {
+    public static final String DATA_SETTING = "shoppingguide.server.data";
+    static final String APP_SECRET = "shoppingguide-app-secret";
+
+    private final HttpServer http;
+    final JsonObject data;
+    private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    private final long startSeconds = System.currentTimeMillis() / 1000;
+    final Map<String, String> pushClients = new HashMap<>();
+
+    private StubServer(JsonObject data) throws IOException {
+        this.data = data;
+        routes.put("center/get-user-info", this::userInfo);
+        routes.put("list/cates", p -> data.get("categories"));
+        routes.put("modules/update-coupon-num", this::couponNum);
+        routes.put("push/upload-client", this::uploadPushClient);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts a server on a free port with the data file the setting names, else the default one. */
+    public static StubServer start() throws IOException {
+        return start(new File(System.getProperty(DATA_SETTING, "stubs/server/data.json")));
+    }
+
+    public static StubServer start(File dataFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
+            return new StubServer(JsonParser.parseReader(reader).getAsJsonObject());
+        }
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** A route's refusal: its status and message go back to the app. */
+    static class Refusal extends RuntimeException {
+        final int status;
+
+        Refusal(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new TreeMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), params);
+        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        JsonObject answer = new JsonObject();
+        try {
+            Function<Map<String, String>, Object> route = routes.get(params.get("r"));
+            if (route == null) {
+                throw new Refusal(404, "no route " + params.get("r"));
+            }
+            if (!signature(params).equals(params.get("sign"))) {
+                throw new Refusal(40001, "sign error");
+            }
+            Object result;
+            synchronized (this) {
+                result = route.apply(params);
+            }
+            answer.addProperty("status", 0);
+            answer.addProperty("msg", "");
+            answer.add("data", result instanceof JsonElement ? (JsonElement) result : new Gson().toJsonTree(result));
+        } catch (Refusal refusal) {
+            answer.addProperty("status", refusal.status);
+            answer.addProperty("msg", refusal.getMessage());
+        }
+        byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String encoded, Map<String, String> into) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+
+    /** MD5 of the parameters but "sign", key=value in key order joined by "&", then the secret. */
+    static String signature(Map<String, String> params) {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, String> entry : new TreeMap<>(params).entrySet()) {
+            if (!entry.getKey().equals("sign")) {
+                text.append(text.length() > 0 ? "&" : "").append(entry.getKey()).append('=').append(entry.getValue());
+            }
+        }
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest((text + APP_SECRET).getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user whose token the request carries, or a refusal when it carries none we know. */
+    JsonObject user(Map<String, String> params) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            String token = user.getAsJsonObject().get("token").getAsString();
+            if (token.equals(params.get("tuserid"))) {
+                return user.getAsJsonObject();
+            }
+        }
+        throw new Refusal(10001, "未登录");
+    }
+
+    private Object userInfo(Map<String, String> params) {
+        JsonObject user = user(params);
+        JsonObject info = new JsonObject();
+        info.add("is_authorized", user.get("is_authorized"));
+        info.add("invoke_token", user.get("token"));
+        info.add("is_logoff", user.get("is_logoff"));
+        return info;
+    }
+
+    /**
+     * The coupon counter's next values: from the data's base it grows by per_second from the
+     * server's start, one point every interval seconds, so each poll sees higher numbers.
+     */
+    private Object couponNum(Map<String, String> params) {
+        JsonObject counter = data.getAsJsonObject("coupon_counter");
+        long interval = counter.get("interval").getAsLong();
+        long now = System.currentTimeMillis() / 1000;
+        JsonArray points = new JsonArray();
+        for (int i = 0; i < counter.get("points").getAsInt(); i++) {
+            long time = now + i * interval;
+            JsonObject point = new JsonObject();
+            point.addProperty("time", time);
+            point.addProperty("coupon_num", counter.get("base").getAsLong() + counter.get("per_second").getAsLong() * (time - startSeconds));
+            points.add(point);
+        }
+        JsonObject result = new JsonObject();
+        result.add("total_saving", points);
+        return result;
+    }
+
+    /** Keeps the push client id of the user the request names. */
+    private Object uploadPushClient(Map<String, String> params) {
+        String cid = params.get("cid");
+        if (cid == null || cid.isEmpty()) {
+            throw new Refusal(10002, "cid missing");
+        }
+        pushClients.put(params.get("userId"), cid);
+        return cid;
+    }
+}
