@@ -82,6 +82,10 @@ public class StubServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/files/")) {
+            serveFile(exchange);
+            return;
+        }
         Map<String, String> params = new TreeMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
@@ -107,6 +111,26 @@ public class StubServer {
         }
         byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** A file the data names under "files", of its given size, filled with its name's bytes. */
+    private void serveFile(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        JsonObject files = data.getAsJsonObject("files");
+        if (files == null || !files.has(name)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = new byte[files.getAsJsonObject(name).get("size").getAsInt()];
+        byte[] fill = name.getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < body.length; i++) {
+            body[i] = fill[i % fill.length];
+        }
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -42,6 +42,11 @@ public final class RetrofitFactory {
     private RetrofitFactory() {
     }
 
+    /** The client every request goes through, for downloads outside the services. */
+    public static OkHttpClient client() {
+        return CLIENT;
+    }
+
     public static <T> T create(String baseUrl, Class<T> service) {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)

@@ -244,7 +244,7 @@ public class AppUpdateDownloadDialogFragment extends DialogFragment {
                         // and the field stays null, so the next update in state 1 tries again.
                         try {
                             statusImage.clearAnimation();
-                            loadingAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.download_progress);
+                            loadingAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.download_progress);
                             statusImage.startAnimation(loadingAnimation);
                         } catch (Exception e) {
 

@@ -18,7 +18,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.lordatix.lib_view.R;
-import com.lordatix.lib_view.topbar.DensityUtil;
+import com.lordatix.lib_base.util.DimenUtil;
 
 /**
  * 应用通知弹窗
@@ -107,7 +107,7 @@ public class AppUpdateRemindDialogFragment extends DialogFragment {
             messageText.setText(message);
 
             //高度适配
-            int height = DensityUtil.getScreenHeight(getContext());
+            int height = DimenUtil.getScreenHeight(getActivity());
 
             // This cast needs the scroll view's parent in the layout to be a RelativeLayout,
             // otherwise a ClassCastException is thrown.

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.lordatix.lib_base.util.AppUtil;
-import com.lordatix.lib_net.api.RetrofitFactory;
 import com.lordatix.lib_net.request.RequestSigner;
 import com.rallemex.shoppingguide.page.personal.setting.bean.ResponseUserInfo;
+import com.rallemex.shoppingguide.testing.Backend;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,14 +27,12 @@ public class NetworkLayerTest {
 
     @Before
     public void startBackend() throws Exception {
-        server = StubServer.start();
-        System.setProperty(RetrofitFactory.API_URL_SETTING, server.baseUrl());
+        server = Backend.start();
     }
 
     @After
     public void stopBackend() {
-        System.clearProperty(RetrofitFactory.API_URL_SETTING);
-        server.stop();
+        Backend.stop(server);
     }
 
     @Test

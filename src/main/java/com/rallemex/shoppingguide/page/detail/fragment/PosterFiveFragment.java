@@ -21,12 +21,12 @@ import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.rallemex.shoppingguide.util.common.DateFormatUtils;
 import com.rallemex.shoppingguide.util.common.MathUtil;
-import com.rallemex.shoppingguide.util.density.DensityUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.picload.QrCodeEncoder;
-import com.lordatix.lib_base.BundleKeys;
+import com.lordatix.lib_base.LibConstants;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.utils.DimenUtil;
+import com.lordatix.lib_base.util.DimenUtil;
 import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 
@@ -85,7 +85,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
     public static PosterFiveFragment newInstance(GoodsShareBean goods, ArrayList<String> pics, boolean showTip1) {
         Bundle args = new Bundle();
         PosterFiveFragment fragment = new PosterFiveFragment();
-        args.putSerializable(BundleKeys.GOODS_BEAN, goods);
+        args.putSerializable(LibConstants.KEY_BEAN, goods);
         args.putStringArrayList("pics", pics);
         args.putBoolean("show", showTip1);
         fragment.setArguments(args);
@@ -173,7 +173,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
     }
 
     public void showErrorQr() {
-        imgQrShare.setImageDrawable(ao_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class PosterFiveFragment extends BaseMvpFragment {
         // the Bundle is missing.
         Bundle args = getArguments();
         if (args != null) {
-            goods = (GoodsShareBean) args.getSerializable(BundleKeys.GOODS_BEAN);
+            goods = (GoodsShareBean) args.getSerializable(LibConstants.KEY_BEAN);
             pics = args.getStringArrayList("pics");
 
             // All five URLs are needed. Index 0 goes to the large picture and 1–4 go to the small

@@ -14,8 +14,8 @@ public class PosterFourFragment$$ViewBinder<T extends PosterFourFragment> implem
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    // posterPic1 is sized from its layout params in initViews, so it must be bound before
-    // initViews runs.
+    // posterPic1 is sized from its layout params in initView, so it must be bound before
+    // initView runs.
     view = finder.findRequiredView(source, R.id.poster_pic_1, "field 'posterPic1'");
     target.posterPic1 = finder.castView(view, R.id.poster_pic_1, "field 'posterPic1'");
     view = finder.findRequiredView(source, R.id.tv_price_pre, "field 'tvPricePre'");

@@ -19,14 +19,14 @@ import butterknife.Bind;
 
 import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.page.detail.bean.GoodsShareBean;
-import com.rallemex.shoppingguide.util.display.DensityUtil;
-import com.rallemex.shoppingguide.util.format.DateFormatUtils;
-import com.rallemex.shoppingguide.util.format.MathUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
+import com.rallemex.shoppingguide.util.common.DateFormatUtils;
+import com.rallemex.shoppingguide.util.common.MathUtil;
 import com.rallemex.shoppingguide.util.picload.QrCodeEncoder;
-import com.lordatix.lib_base.Constants;
+import com.lordatix.lib_base.LibConstants;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.util.ScreenUtil;
+import com.lordatix.lib_base.util.DimenUtil;
 import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 
@@ -99,36 +99,36 @@ public class PosterFourFragment extends BaseMvpFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // Sizes are set here in code, so the poster has a fixed pixel size no matter how the
         // layout measures it.
         ViewGroup.LayoutParams rightLayout = posterPic1.getLayoutParams();
         // The main picture is square: 260dp less 20dp of padding, so at a density of 2 it is 520 -
         // 40 = 480 px on each side.
-        rightLayout.width = DensityUtil.dp2px(260.0) - DensityUtil.dp2px(20.0);
+        rightLayout.width = DensityUtil.dpToPx(260.0) - DensityUtil.dpToPx(20.0);
         rightLayout.height = rightLayout.width;
         posterPic1.setLayoutParams(rightLayout);
 
         ViewGroup.LayoutParams leftLayout = posterPic2.getLayoutParams();
         // Each small picture is a third of the 260dp width less 20dp, kept square. At a density of
         // 2 that is 520 / 3 = 173 px (integer division), minus 40, giving 133 px.
-        leftLayout.width = DensityUtil.dp2px(260.0) / 3 - DensityUtil.dp2px(20.0);
+        leftLayout.width = DensityUtil.dpToPx(260.0) / 3 - DensityUtil.dpToPx(20.0);
         leftLayout.height = leftLayout.width;
         posterPic2.setLayoutParams(leftLayout);
 
         ViewGroup.LayoutParams leftLayout2 = posterPic3.getLayoutParams();
-        leftLayout2.width = DensityUtil.dp2px(260.0) / 3 - DensityUtil.dp2px(20.0);
+        leftLayout2.width = DensityUtil.dpToPx(260.0) / 3 - DensityUtil.dpToPx(20.0);
         leftLayout2.height = leftLayout2.width;
         posterPic3.setLayoutParams(leftLayout2);
 
         ViewGroup.LayoutParams leftLayout3 = posterPic4.getLayoutParams();
-        leftLayout3.width = DensityUtil.dp2px(260.0) / 3 - DensityUtil.dp2px(20.0);
+        leftLayout3.width = DensityUtil.dpToPx(260.0) / 3 - DensityUtil.dpToPx(20.0);
         leftLayout3.height = leftLayout3.width;
         posterPic4.setLayoutParams(leftLayout3);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            goodsShare = (GoodsShareBean) bundle.getSerializable(Constants.KEY_BEAN);
+            goodsShare = (GoodsShareBean) bundle.getSerializable(LibConstants.KEY_BEAN);
             posterPics = bundle.getStringArrayList("pics");
             // All four pictures load only when at least four URLs are given. With fewer, or with a
             // null list, every slot stays empty rather than being partly filled.
@@ -191,7 +191,7 @@ public class PosterFourFragment extends BaseMvpFragment {
                 // A first-line indent of 23dp leaves room for the channel tag drawn over the start
                 // of the title.
                 LeadingMarginSpan.Standard span = new LeadingMarginSpan
-                        .Standard(ScreenUtil.dp2px(tvGoodsName.getContext(), 23), 0);
+                        .Standard(DimenUtil.dpToPx(tvGoodsName.getContext(), 23), 0);
                 spanString.setSpan(span, 0, spanString.length(), Spannable
                         .SPAN_INCLUSIVE_INCLUSIVE);
                 tvGoodsName.setText(spanString);
@@ -221,19 +221,19 @@ public class PosterFourFragment extends BaseMvpFragment {
      * Shows the error image in place of the QR code.
      */
     public void showErrorQr() {
-        imgQrShare.setImageDrawable(ao_().getDrawable(R.drawable
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable
                 .view_error_qr));
     }
 
     /**
      * Builds the fragment with its goods, picture URLs and tip flag. The keys must match the ones
-     * read back in initViews.
+     * read back in initView.
      */
     public static PosterFourFragment newInstance(GoodsShareBean goodsShare,
                                                  ArrayList<String> qPicUrls, boolean tip) {
         Bundle args = new Bundle();
         PosterFourFragment fragment = new PosterFourFragment();
-        args.putSerializable(Constants.KEY_BEAN, goodsShare);
+        args.putSerializable(LibConstants.KEY_BEAN, goodsShare);
         args.putStringArrayList("pics", qPicUrls);
         args.putBoolean("show", tip);
         fragment.setArguments(args);

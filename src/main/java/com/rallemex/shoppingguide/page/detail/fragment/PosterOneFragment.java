@@ -21,7 +21,7 @@ import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.rallemex.shoppingguide.util.common.DateFormatUtils;
 import com.rallemex.shoppingguide.util.common.MathUtil;
-import com.rallemex.shoppingguide.util.display.DensityUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.picload.QrCodeEncoder;
 import com.lordatix.lib_base.LibConstants;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
@@ -127,7 +127,7 @@ public class PosterOneFragment extends BaseMvpFragment {
         // for the platform tag drawn over the start of the name.
         if (!TextUtils.isEmpty(title)) {
             SpannableString ss2 = new SpannableString(title);
-            LeadingMarginSpan.Standard standard2 = new LeadingMarginSpan.Standard(DimenUtil.dipToPx(tvGoodsName.getContext(), 23), 0);
+            LeadingMarginSpan.Standard standard2 = new LeadingMarginSpan.Standard(DimenUtil.dpToPx(tvGoodsName.getContext(), 23), 0);
             ss2.setSpan(standard2, 0, ss2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(ss2);
         }

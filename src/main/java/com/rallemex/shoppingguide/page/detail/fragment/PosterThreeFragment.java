@@ -21,7 +21,7 @@ import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.rallemex.shoppingguide.util.common.DateFormatUtils;
 import com.rallemex.shoppingguide.util.common.MathUtil;
-import com.rallemex.shoppingguide.util.display.DensityUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.picload.QrCodeEncoder;
 import com.lordatix.lib_base.LibConstants;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
@@ -132,7 +132,7 @@ public class PosterThreeFragment extends BaseMvpFragment {
         if (!TextUtils.isEmpty(title)) {
             SpannableString ss2 = new SpannableString(title);
             // The 23dp first-line indent leaves room for the platform tag in front of the name.
-            LeadingMarginSpan.Standard standard2 = new LeadingMarginSpan.Standard(DimenUtil.dipToPx(tvGoodsName.getContext(), 23), 0);
+            LeadingMarginSpan.Standard standard2 = new LeadingMarginSpan.Standard(DimenUtil.dpToPx(tvGoodsName.getContext(), 23), 0);
             ss2.setSpan(standard2, 0, ss2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(ss2);
         }
@@ -223,9 +223,9 @@ public class PosterThreeFragment extends BaseMvpFragment {
             // All three pictures load only when at least three URLs exist; with two or fewer, none
             // load, not even the first.
             if (pics != null && pics.size() > 2) {
-                ImageLoader.loadWithRadius(pics.get(0), posterPic1, 5);
-                ImageLoader.loadWithRadius(pics.get(1), posterPic2, 5);
-                ImageLoader.loadWithRadius(pics.get(2), posterPic3, 5);
+                ImageLoader.load(pics.get(0), posterPic1, 5);
+                ImageLoader.load(pics.get(1), posterPic2, 5);
+                ImageLoader.load(pics.get(2), posterPic3, 5);
             }
 
             //是否show二维码

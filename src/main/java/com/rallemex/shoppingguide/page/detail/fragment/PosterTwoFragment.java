@@ -22,11 +22,11 @@ import com.rallemex.shoppingguide.page.detail.bean.GoodsShareBean;
 import com.rallemex.shoppingguide.util.common.DateFormatUtils;
 import com.rallemex.shoppingguide.util.common.MathUtil;
 import com.rallemex.shoppingguide.util.picload.QrCodeEncoder;
-import com.rallemex.shoppingguide.util.screen.DensityUtil;
-import com.lordatix.lib_base.IntentKeys;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
+import com.lordatix.lib_base.LibConstants;
 import com.lordatix.lib_base.mvp.BaseMvpFragment;
 import com.lordatix.lib_base.mvp.BasePresenter;
-import com.lordatix.lib_base.utils.DimenUtil;
+import com.lordatix.lib_base.util.DimenUtil;
 import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 
@@ -72,11 +72,11 @@ public class PosterTwoFragment extends BaseMvpFragment {
      * 创建实例
      */
     public static PosterTwoFragment newInstance(GoodsShareBean goodsShare, ArrayList<String> pics, boolean isShowQr) {
-        // The keys "pics" and "show", and IntentKeys.BEAN, must match the keys read back in
+        // The keys "pics" and "show", and LibConstants.KEY_BEAN, must match the keys read back in
         // initView.
         Bundle bundle = new Bundle();
         PosterTwoFragment fragment = new PosterTwoFragment();
-        bundle.putSerializable(IntentKeys.BEAN, goodsShare);
+        bundle.putSerializable(LibConstants.KEY_BEAN, goodsShare);
         bundle.putStringArrayList("pics", pics);
         bundle.putBoolean("show", isShowQr);
         fragment.setArguments(bundle);
@@ -96,14 +96,14 @@ public class PosterTwoFragment extends BaseMvpFragment {
         if (isExistCoupon) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
-            String rawPrice = "¥" + MathUtil.format(goods.getOriginal_price());
+            String rawPrice = "¥" + MathUtil.formatPrice(goods.getOriginal_price());
             tvPriceOrigin.setText(rawPrice);
             // Setting the flags replaces the whole paint flag set, so anti-alias is passed
             // together with strike-through to keep it.
             tvPriceOrigin.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             tvPrice.setText(goods.getPrice());
             tvPricePre.setText(String.format(Locale.CHINESE, "%s¥", goods.getGoods_price_text()));
-            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", MathUtil.format(goods.getQuan_price())));
+            tvCoupon.setText(String.format(Locale.CHINESE, "%s元券", MathUtil.formatPrice(goods.getQuan_price())));
         } else {
             // INVISIBLE rather than GONE keeps the coupon row's space, so the layout does not
             // shift between goods with and without a coupon.
@@ -124,13 +124,13 @@ public class PosterTwoFragment extends BaseMvpFragment {
             SpannableString ss = new SpannableString(title);
             // Indents only the first line of the title by 23dp, leaving room for the store tag
             // image that sits over it. Later lines start at 0.
-            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(DimenUtil.dp2px(tvGoodsName.getContext(), 23), 0);
+            LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(DimenUtil.dpToPx(tvGoodsName.getContext(), 23), 0);
             ss.setSpan(span, 0, ss.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvGoodsName.setText(ss);
         }
         //过期时间
         long time = goodsShare.getGoods_end_time() * 1000L;
-        String date = DateFormatUtils.month(time) + "月" + DateFormatUtils.day(time) + "日前有效";
+        String date = DateFormatUtils.getMonth(time) + "月" + DateFormatUtils.getDay(time) + "日前有效";
         tvLimitDate.setText(date);
     }
 
@@ -178,17 +178,17 @@ public class PosterTwoFragment extends BaseMvpFragment {
         ViewGroup.LayoutParams layoutParams = posterPic1.getLayoutParams();
         // Both pictures are sized to a 260dp square, here and at line 164, before any image is
         // loaded.
-        layoutParams.width = DensityUtil.toPx(260.0);
+        layoutParams.width = DensityUtil.dpToPx(260.0);
         layoutParams.height = layoutParams.width;
         posterPic1.setLayoutParams(layoutParams);
         ViewGroup.LayoutParams layoutParams1 = posterPic2.getLayoutParams();
-        layoutParams1.width = DensityUtil.toPx(260.0);
+        layoutParams1.width = DensityUtil.dpToPx(260.0);
         layoutParams1.height = layoutParams1.width;
         posterPic2.setLayoutParams(layoutParams1);
         //data
         Bundle bundle = getArguments();
         if (null != bundle) {
-            goodsShare = (GoodsShareBean) bundle.getSerializable(IntentKeys.BEAN);
+            goodsShare = (GoodsShareBean) bundle.getSerializable(LibConstants.KEY_BEAN);
             pics = bundle.getStringArrayList("pics");
             // Pictures load only when at least two URLs are given. With zero or one URL, both
             // views are left empty.
@@ -208,7 +208,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
      * Swaps the QR image for an error placeholder and leaves its visibility unchanged.
      */
     public void showErrorQr() {
-        imgQrShare.setImageDrawable(ao_().getDrawable(R.drawable.view_error_qr));
+        imgQrShare.setImageDrawable(getResources().getDrawable(R.drawable.view_error_qr));
     }
 
 }

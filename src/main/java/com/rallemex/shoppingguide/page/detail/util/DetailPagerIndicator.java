@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.dataoke.shoppingguide.app1283427.R;
-import com.rallemex.shoppingguide.util.screen.DensityUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
 
 import java.util.List;
 
@@ -18,6 +18,10 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener {
     private List<View> dots;
     private int pageCount;
 
+    public DetailPagerIndicator(List<View> dots, int pageCount) {
+        this.dots = dots;
+        this.pageCount = pageCount;
+    }
 
     @Override
     public void onPageScrolled(int i, float v, int i1) {
@@ -35,18 +39,18 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener {
         for (int k = 0; k < pageCount; k++) {
             if (i % pageCount == k) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                layoutParams.leftMargin = DensityUtil.toPx(2.5);
-                layoutParams.rightMargin = DensityUtil.toPx(2.5);
-                layoutParams.height = DensityUtil.toPx(5.0);
-                layoutParams.width = DensityUtil.toPx(15.0);
+                layoutParams.leftMargin = DensityUtil.dpToPx(2.5);
+                layoutParams.rightMargin = DensityUtil.dpToPx(2.5);
+                layoutParams.height = DensityUtil.dpToPx(5.0);
+                layoutParams.width = DensityUtil.dpToPx(15.0);
                 dots.get(k).setLayoutParams(layoutParams);
                 dots.get(k).setBackgroundResource(R.drawable.shape_view_pager_dot_selected);
             } else {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                layoutParams.leftMargin = DensityUtil.toPx(2.5);
-                layoutParams.rightMargin = DensityUtil.toPx(2.5);
-                layoutParams.height = DensityUtil.toPx(5.0);
-                layoutParams.width = DensityUtil.toPx(5.0);
+                layoutParams.leftMargin = DensityUtil.dpToPx(2.5);
+                layoutParams.rightMargin = DensityUtil.dpToPx(2.5);
+                layoutParams.height = DensityUtil.dpToPx(5.0);
+                layoutParams.width = DensityUtil.dpToPx(5.0);
                 dots.get(k).setLayoutParams(layoutParams);
                 dots.get(k).setBackgroundResource(R.drawable.shape_view_pager_dot_normal);
             }
