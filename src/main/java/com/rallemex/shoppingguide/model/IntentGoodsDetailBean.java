@@ -1,6 +1,6 @@
 package com.rallemex.shoppingguide.model;
 
-import com.rallemex.shoppingguide.util.tracking.stat.event.TrackEventBuilder;
+import com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder;
 
 import java.io.Serializable;
 import java.util.List;
