@@ -47,6 +47,9 @@ public class StubServer {
         routes.put("list/cates", p -> data.get("categories"));
         routes.put("modules/update-coupon-num", this::couponNum);
         routes.put("push/upload-client", this::uploadPushClient);
+        routes.put("brand/cates", p -> data.get("brand_cates"));
+        routes.put("brand/list", this::brandList);
+        routes.put("brand/detail", this::brandDetail);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -212,6 +215,49 @@ public class StubServer {
         JsonObject result = new JsonObject();
         result.add("total_saving", points);
         return result;
+    }
+
+    /** The goods of the data whose ids are listed, in that order. */
+    JsonArray goods(JsonArray ids) {
+        JsonArray list = new JsonArray();
+        for (JsonElement id : ids) {
+            for (JsonElement goods : data.getAsJsonArray("goods")) {
+                if (goods.getAsJsonObject().get("id").equals(id)) {
+                    list.add(goods);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** A brand with its goods, and its sale's end in seconds from its end_hours after the server's start. */
+    private JsonObject brandWithGoods(JsonObject brand) {
+        JsonObject item = brand.deepCopy();
+        item.add("goods", goods(brand.getAsJsonArray("goods")));
+        item.addProperty("end_time", startSeconds + brand.get("end_hours").getAsLong() * 3600);
+        return item;
+    }
+
+    /** The brands of category cid; category 0 holds the picked brands. */
+    private Object brandList(Map<String, String> params) {
+        int cid = Integer.parseInt(params.getOrDefault("cid", "0"));
+        JsonArray list = new JsonArray();
+        for (JsonElement brand : data.getAsJsonArray("brands")) {
+            JsonObject b = brand.getAsJsonObject();
+            if (cid == 0 ? b.get("pick").getAsInt() == 1 : b.get("cid").getAsInt() == cid) {
+                list.add(brandWithGoods(b));
+            }
+        }
+        return list;
+    }
+
+    private Object brandDetail(Map<String, String> params) {
+        for (JsonElement brand : data.getAsJsonArray("brands")) {
+            if (brand.getAsJsonObject().get("brand_id").getAsString().equals(params.get("brand_id"))) {
+                return brandWithGoods(brand.getAsJsonObject());
+            }
+        }
+        throw new Refusal(20001, "品牌不存在");
     }
 
     /** Keeps the push client id of the user the request names. */

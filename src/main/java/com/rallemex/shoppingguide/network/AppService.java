@@ -1,5 +1,6 @@
 package com.rallemex.shoppingguide.network;
 
+import com.rallemex.shoppingguide.page.brand.bean.BrandResponses;
 import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
 import com.rallemex.shoppingguide.page.personal.setting.bean.ResponseUserInfo;
@@ -20,4 +21,13 @@ public interface AppService {
 
     @GET(".")
     Observable<ResponseGetCouponTimesNew> getCouponTimes(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<BrandResponses.Categories> getBrandCategories(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<BrandResponses.Brands> getBrands(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<BrandResponses.Detail> getBrandDetail(@QueryMap Map<String, String> params);
 }

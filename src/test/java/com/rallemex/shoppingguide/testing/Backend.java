@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.lordatix.lib_net.api.RetrofitFactory;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -31,8 +32,8 @@ public final class Backend {
     public static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
         }
         assertTrue("timed out waiting", condition.getAsBoolean());
     }

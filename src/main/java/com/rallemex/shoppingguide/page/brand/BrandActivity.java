@@ -21,7 +21,7 @@ import com.rallemex.shoppingguide.ui.widget.HackyViewPager;
 import com.rallemex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.net.NetSettingUtil;
-import com.rallemex.shoppingguide.util.stat.PageTracker;
+import com.rallemex.shoppingguide.util.track.PageTracker;
 import com.rallemex.shoppingguide.util.statusbar.StatusBarHelper;
 
 /**
@@ -49,7 +49,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     private BrandActivityPresenter presenter;
 
     @Override
-    public void initView (Bundle savedInstanceState) {
+    public void initViews (Bundle savedInstanceState) {
         // 初始化TabLayout
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab,
                 false));
@@ -77,7 +77,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
-    public void createPresenter () {
+    public void initPresenter () {
         presenter = new BrandActivityPresenterImpl(this);
     }
 
@@ -113,7 +113,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
         floatButtonLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
 
-        StatusBarHelper.setStatusBar(this, llTitleBar, true);
+        StatusBarHelper.adaptStatusBar(this, llTitleBar, true);
         if (Build.VERSION.SDK_INT >= 21) {
             int mStatusBarHeight = DensityUtil.getStatusBarHeight();
 
@@ -130,7 +130,7 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
-    protected void initListener () {
+    protected void initListeners () {
 
     }
 
@@ -177,6 +177,6 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     @Override
     protected void onResume () {
         super.onResume();
-        PageTracker.trackPageResume(getApplicationContext(), "");
+        PageTracker.trackPage(getApplicationContext(), "");
     }
 }

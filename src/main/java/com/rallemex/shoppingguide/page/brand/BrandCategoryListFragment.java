@@ -27,7 +27,7 @@ import com.rallemex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.rallemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
 import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.net.NetSettingUtil;
-import com.rallemex.shoppingguide.util.stat.page.source.EventTracker;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
 
 /**
  * Hot品牌分类列表页
@@ -64,19 +64,19 @@ public class BrandCategoryListFragment
         args.putString("page_url", pageUrl);
         args.putSerializable("page_from_stat", pageFromStat);
         BrandCategoryListFragment brandCategoryListFragment = new BrandCategoryListFragment();
-        brandCategoryListFragment.g(args);
+        brandCategoryListFragment.setArguments(args);
         return brandCategoryListFragment;
     }
 
     @Override
-    public void onFragmentResume () {
-        super.onFragmentResume();
+    public void onResume () {
+        super.onResume();
         visibleCount = 1;
     }
 
     @Override
-    public void onFragmentPause () {
-        super.onFragmentPause();
+    public void onPause () {
+        super.onPause();
         visibleCount = 0;
     }
 
@@ -108,15 +108,15 @@ public class BrandCategoryListFragment
     }
 
     @Override
-    protected void initData () {
-        pageId = an_().getInt("page_id", -1);
-        pageName = an_().getString("page_name");
-        pageIndex = an_().getInt("page_index", 1);
-        fromStat = EventTracker.buildFromStat(false, an_().getString("page_from_stat"),
+    protected void initView () {
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index", 1);
+        fromStat = EventTracker.buildStatKey(false, getArguments().getString("page_from_stat"),
                 "" + (pageIndex + 1));
-        pageUrl = an_().getString("page_url");
+        pageUrl = getArguments().getString("page_url");
 
-        Glide.with(o()).load(pageUrl).c(R.drawable
+        Glide.with(getActivity()).load(pageUrl).placeholder(R.drawable
                 .icon_brand_item_bac1).into(img_brand_bac);
         //初始化数据请求
         isPrepared = true;
@@ -135,27 +135,27 @@ public class BrandCategoryListFragment
             LogUtil.log("BrandCategoryListFragment--onVisible--pageName-->" + pageName);
             if (pageName == null) {
                 //重新获取页面数据
-                pageId = an_().getInt("page_id", -1);
-                pageName = an_().getString("page_name");
-                pageIndex = an_().getInt("page_index", 1);
+                pageId = getArguments().getInt("page_id", -1);
+                pageName = getArguments().getString("page_name");
+                pageIndex = getArguments().getInt("page_index", 1);
             }
         }
     }
 
     @Override
-    protected void onFirstVisible () {
-        super.onFirstVisible();
+    protected void onInvisible () {
+        super.onInvisible();
         if (isCreated) {
         }
     }
 
     @Override
     protected void lazyLoad () {
-        LogUtil.log("BrandCategoryListFragment-lazyLoad-isVisible-->" + isUserVisible);
-        if (isUserVisible && isPrepared) {    //对用户可见、完成数据初始化加载
+        LogUtil.log("BrandCategoryListFragment-lazyLoad-isVisible-->" + isVisible);
+        if (isVisible && isPrepared) {    //对用户可见、完成数据初始化加载
             try {
                 if (recyclerList.getAdapter() == null && mActivity != null) {
-                    presenter.initPage();
+                    presenter.init();
                     presenter.loadData(70004);
                 }
             } catch (Exception e) {
@@ -164,13 +164,13 @@ public class BrandCategoryListFragment
     }
 
     @Override
-    public void b (Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate (Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i () {
-        super.i();
+    public void onDestroyView () {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -200,7 +200,7 @@ public class BrandCategoryListFragment
     }
 
     @Override
-    public String getFromStat () {
+    public String getStatPageName () {
         return fromStat;
     }
 
@@ -210,7 +210,7 @@ public class BrandCategoryListFragment
     }
 
     @Override
-    public RecyclerView getBrandRecycler () {
+    public RecyclerView getBackgroundRecycler () {
         return recycler_brand_bac;
     }
 
@@ -251,7 +251,7 @@ public class BrandCategoryListFragment
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick (View v) {
-                NetSettingUtil.openNetSetting(o());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
 

@@ -60,7 +60,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // Overwrites the placeholder title before either title bar is filled, so both bars always
         // show the same text.
         pageTitle = "品牌详情";
@@ -73,7 +73,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
         setNetErrorClickListener();
         // The third argument is false here; the title bar passed is the relative container, not
         // linear_brand_change_title_base.
-        StatusBarHelper.setupTitleBar(this, relative_brand_detail_title_base, false);
+        StatusBarHelper.adaptStatusBar(this, relative_brand_detail_title_base, false);
         // mPresenter is expected to be set by createPresenter before initView runs; if it is not,
         // this line throws a NullPointerException. init must precede the first loadData.
         mPresenter.init();
@@ -101,7 +101,7 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         mPresenter = new BrandDetailPresenterImpl(this);
     }
 
@@ -144,12 +144,12 @@ public class BrandDetailActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    protected void onPreLoad() {
+    protected void onPreInit() {
 
     }
 
     @Override
-    protected void onPostLoad() {
+    protected void onPostInit() {
 
     }
 

@@ -23,12 +23,12 @@ import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.page.brand.bean.CountdownTimerFinishEvent;
 import com.rallemex.shoppingguide.page.brand.presenter.BrandListPresenter;
-import com.rallemex.shoppingguide.page.brand.presenter.BrandPickPresenterImpl;
+import com.rallemex.shoppingguide.page.brand.presenter.BrandListPresenterImpl;
 import com.rallemex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.rallemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.rallemex.shoppingguide.util.log.LogUtil;
+import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.net.NetSettingUtil;
-import com.rallemex.shoppingguide.util.stat.analysis.page.EventTracker;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,25 +78,25 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
         BrandPickListFragment f = new BrandPickListFragment();
         // The arguments bundle is set through the base class; initFromArguments reads the same
         // keys back.
-        f.g(b);
+        f.setArguments(b);
         return f;
     }
 
     @Override
-    public void onFragmentVisible() {
-        super.onFragmentVisible();
+    public void onResume() {
+        super.onResume();
         visibleFlag = 1;
     }
 
     @Override
-    public void onFragmentInvisible() {
-        super.onFragmentInvisible();
+    public void onPause() {
+        super.onPause();
         visibleFlag = 0;
     }
 
     /**
      * Runs on the main thread because it reloads the list UI. Registration happens in onCreate and
-     * removal in onDestroyCleanup; both must stay paired.
+     * removal in onDestroy; both must stay paired.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(CountdownTimerFinishEvent event) {
@@ -104,12 +104,12 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void onDestroyCleanup() {
+    public void onDestroy() {
         // Unregister before destroying the presenter so that no event can reach a destroyed
         // presenter.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         mPresenter.destroy();
-        super.onDestroyCleanup();
+        super.onDestroy();
     }
 
     @Override
@@ -125,23 +125,23 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void onIntentReceived(Intent intentArgs) {
+    public void onNewIntent(Intent intentArgs) {
     }
 
     @Override
-    protected void onPrepareLoad() {
-        super.onPrepareLoad();
-        if (isInitialized) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isCreated) {
         }
     }
 
     @Override
-    protected void loadDataIfVisible() {
+    protected void lazyLoad() {
         LogUtil.log("BrandPickListFragment-lazyLoad-isVisible-->" + isVisible);
         // Both flags are required: isPrepared is set only after the arguments and views are ready,
         // and isVisible comes from the base class.
@@ -160,7 +160,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public void initPresenter() {
-        mPresenter = new BrandPickPresenterImpl(this);
+        mPresenter = new BrandListPresenterImpl(this);
     }
 
     @Override
@@ -226,7 +226,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -238,32 +238,32 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(BrandPickListFragment.this.o());
+                NetSettingUtil.openNetSetting(BrandPickListFragment.this.getActivity());
             }
         });
     }
 
     @Override
-    protected void inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_brand_list, container, false);
     }
 
     @Override
-    protected void initFromArguments() {
+    protected void initView() {
         // A missing page_id reads as -1 and a missing page_index as 1.
-        pageId = an_().getInt("page_id", -1);
-        pageName = an_().getString("page_name");
-        pageIndex = an_().getInt("page_index", 1);
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index", 1);
         // The displayed category number is pageIndex + 1, so index 0 is labelled 分类1 and the
         // default index 1 becomes 分类2.
-        statPageName = EventTracker.buildPageName(false, an_().getString("page_from_stat"), "品牌特卖栏目页/品牌特卖分类" + (pageIndex + 1));
-        pageUrl = an_().getString("page_url");
+        statPageName = EventTracker.buildStatKey(false, getArguments().getString("page_from_stat"), "品牌特卖栏目页/品牌特卖分类" + (pageIndex + 1));
+        pageUrl = getArguments().getString("page_url");
         // The local icon is the placeholder shown while the background loads from pageUrl.
-        Glide.a(o()).a(pageUrl).c(R.drawable.icon_brand_item_bac1).a(img_brand_bac);
-        // isPrepared must be set before loadDataIfVisible, or the first visible load would be
+        Glide.with(getActivity()).load(pageUrl).placeholder(R.drawable.icon_brand_item_bac1).into(img_brand_bac);
+        // isPrepared must be set before lazyLoad, or the first visible load would be
         // skipped.
         isPrepared = true;
-        loadDataIfVisible();
+        lazyLoad();
 
         // The refresh and error listeners are attached after the first load call; a pull before
         // this point has no listener.
@@ -272,16 +272,16 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    protected void onVisibleRefresh() {
-        super.onVisibleRefresh();
-        if (isInitialized) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isCreated) {
             LogUtil.log("BrandPickListFragment--onVisible--pageName-->" + pageName);
             // Re-reads the arguments when the fields were lost; statPageName and pageUrl are not
             // restored here.
             if (pageName == null) {
-                pageId = an_().getInt("page_id", -1);
-                pageName = an_().getString("page_name");
-                pageIndex = an_().getInt("page_index", 1);
+                pageId = getArguments().getInt("page_id", -1);
+                pageName = getArguments().getString("page_name");
+                pageIndex = getArguments().getInt("page_index", 1);
             }
         }
     }

@@ -1,0 +1,5 @@
+package com.rallemex.shoppingguide.page.brand.presenter;
+
+public interface BrandActivityPresenter {
+    void initPage();
+}

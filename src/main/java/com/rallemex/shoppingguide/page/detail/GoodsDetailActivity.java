@@ -1,0 +1,57 @@
+package com.rallemex.shoppingguide.page.detail;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app1283427.R;
+import com.lordatix.lib_view.imageview.ImageLoader;
+import com.rallemex.shoppingguide.model.IntentGoodsDetailBean;
+import com.rallemex.shoppingguide.ui.activity.base.BaseActivity;
+
+import butterknife.Bind;
+
+/** The goods detail screen: the picture, name, price, coupon and sales of the goods it is given. */
+public class GoodsDetailActivity extends BaseActivity {
+    public static final String EXTRA_GOODS = "intent_goods_detail";
+
+    @Bind(R.id.linear_left_back)
+    View backView;
+    @Bind(R.id.img_goods_detail_pic)
+    ImageView picture;
+    @Bind(R.id.tv_goods_detail_name)
+    TextView nameText;
+    @Bind(R.id.tv_goods_detail_price)
+    TextView priceText;
+    @Bind(R.id.tv_goods_detail_coupon)
+    TextView couponText;
+    @Bind(R.id.tv_goods_detail_sales)
+    TextView salesText;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_goods_detail;
+    }
+
+    @Override
+    public void initViews(android.os.Bundle savedInstanceState) {
+        backView.setOnClickListener(this);
+        IntentGoodsDetailBean goods = (IntentGoodsDetailBean) intent.getSerializableExtra(EXTRA_GOODS);
+        if (goods == null) {
+            finish();
+            return;
+        }
+        ImageLoader.load(this, goods.getImage(), picture);
+        nameText.setText(goods.getGoodsName());
+        priceText.setText("¥" + goods.getPrice());
+        couponText.setVisibility(TextUtils.isEmpty(goods.getCoupon_value()) ? View.GONE : View.VISIBLE);
+        couponText.setText(goods.getCoupon_value() + "元券");
+        salesText.setText("已售" + goods.getSell_num());
+    }
+
+    @Override
+    public void onClick(View view) {
+        finish();
+    }
+}
