@@ -50,6 +50,8 @@ public class StubServer {
         routes.put("brand/cates", p -> data.get("brand_cates"));
         routes.put("brand/list", this::brandList);
         routes.put("brand/detail", this::brandDetail);
+        routes.put("rank/cates", p -> data.get("rank_cates"));
+        routes.put("rank/list", this::rankList);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -258,6 +260,24 @@ public class StubServer {
             }
         }
         throw new Refusal(20001, "品牌不存在");
+    }
+
+    /** The goods of the rank tab cid (all goods for a tab without a category), best sellers first. */
+    private Object rankList(Map<String, String> params) {
+        String category = null;
+        for (JsonElement tab : data.getAsJsonArray("rank_cates")) {
+            if (tab.getAsJsonObject().get("id").getAsString().equals(params.get("cid")) && tab.getAsJsonObject().has("category")) {
+                category = tab.getAsJsonObject().get("category").getAsString();
+            }
+        }
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            if (category == null || category.equals(goods.getAsJsonObject().get("category").getAsString())) {
+                list.add(goods.getAsJsonObject());
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.get("sell_num").getAsLong(), a.get("sell_num").getAsLong()));
+        return list;
     }
 
     /** Keeps the push client id of the user the request names. */

@@ -3,6 +3,7 @@ package com.rallemex.shoppingguide.network;
 import com.rallemex.shoppingguide.page.brand.bean.BrandResponses;
 import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
+import com.rallemex.shoppingguide.page.rank.bean.ResponseRankGoods;
 import com.rallemex.shoppingguide.page.personal.setting.bean.ResponseUserInfo;
 
 import java.util.Map;
@@ -30,4 +31,10 @@ public interface AppService {
 
     @GET(".")
     Observable<BrandResponses.Detail> getBrandDetail(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<BrandResponses.Categories> getRankCategories(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseRankGoods> getRankGoods(@QueryMap Map<String, String> params);
 }

@@ -22,14 +22,14 @@ import com.rallemex.shoppingguide.page.rank.presenter.SnapUpListPresenter;
 import com.rallemex.shoppingguide.page.rank.presenter.SnapUpListPresenterImpl;
 import com.rallemex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.rallemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.rallemex.shoppingguide.util.log.LogUtil;
+import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.net.NetSettingUtil;
-import com.rallemex.shoppingguide.util.stat.PageTracker;
-import com.rallemex.shoppingguide.util.stat.track.source.EventTracker;
+import com.rallemex.shoppingguide.util.track.PageTracker;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
 import com.rallemex.shoppingguide.util.recycler.SpaceItemDecoration;
 
-public class SnapUpListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.b_2,
-        com.bigkoo.convenientbanner.listener.a_2, ISnapUpListView {
+public class SnapUpListFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, ISnapUpListView {
 
     public static int
             isResumed = 0;
@@ -64,69 +64,69 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
         bundle.putInt("page_index", pageIndex);
         bundle.putSerializable("page_from_stat", fromStat);
         SnapUpListFragment lf = new SnapUpListFragment();
-        lf.g(bundle);
+        lf.setArguments(bundle);
         return lf;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
         isResumed = 1;
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
         isResumed = 0;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    protected void ah() {
-        super.ah();
-        if (isUserVisible) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisible) {
 
         }
     }
 
     @Override
-    protected void ai() {
-        LogUtil.c("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
+    protected void lazyLoad() {
+        LogUtil.log("IndexDdqListFragment_lazyLoad--isVisible-->" + isVisible);
         if (isVisible && isPrepared) {
-            presenter.b(1);
+            presenter.setCurrentPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (activity != null) {
-                    presenter.a();
-                    presenter.a(70004);
+                if (mActivity != null) {
+                    presenter.init();
+                    presenter.loadData(70004);
                 }
             } else {
-                presenter.b(layoutManager.p());
+                presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
 
     @Override
-    public void aj() {
+    public void initPresenter() {
         presenter = new SnapUpListPresenterImpl(this);
     }
 
@@ -134,151 +134,151 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.a(o());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    public TextView ay_() {
+    public TextView getFloatNumCurrent() {
         return SnapUpNewActivity.getCurrentNumView();
     }
 
     @Override
-    public LinearLayout az_() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 
     @Override
-    public Activity b() {
-        return activity;
+    public Activity getHostActivity() {
+        return mActivity;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public BetterRecyclerView c() {
+    public BetterRecyclerView getRecyclerView() {
         return recyclerGoodsList;
     }
 
     @Override
-    protected void c(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_snap_up_list, container, false);
-        pageId = an_().getInt("page_id", -1);
-        pageName = an_().getString("page_name");
-        pageIndex = an_().getInt("page_index", 1);
-        fromStat = EventTracker.a(false, an_().getString("page_from_stat", ""), "");
+        pageId = getArguments().getInt("page_id", -1);
+        pageName = getArguments().getString("page_name");
+        pageIndex = getArguments().getInt("page_index", 1);
+        fromStat = EventTracker.buildStatKey(false, getArguments().getString("page_from_stat", ""), "");
         pageNumberText = "" + (pageIndex + 1);
-        pageKey = EventTracker.a(false, fromStat, pageNumberText);
+        pageKey = EventTracker.buildStatKey(false, fromStat, pageNumberText);
     }
 
     @Override
-    protected void d() {
+    protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(
-                o().getApplicationContext(), 10014, 5));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(
+                getActivity().getApplicationContext(), 10014, 5));
 
         isPrepared = true;
-        ai();
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
         mSwipeToLoadLayout.setRefreshEnabled(false);
         setNetSettingClick();
     }
 
     @Override
-    protected void e() {
-        super.e();
-        if (isUserVisible) {
-            LogUtil.c("SnapUpListFragment--onVisible--pageName-->" + pageName);
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisible) {
+            LogUtil.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
             if (pageName == null) {
-                pageId = an_().getInt("page_id", -1);
-                pageName = an_().getString("page_name");
-                pageIndex = an_().getInt("page_index", 1);
-                fromStat = EventTracker.a(false, an_().getString("page_from_stat", ""), "");
+                pageId = getArguments().getInt("page_id", -1);
+                pageName = getArguments().getString("page_name");
+                pageIndex = getArguments().getInt("page_index", 1);
+                fromStat = EventTracker.buildStatKey(false, getArguments().getString("page_from_stat", ""), "");
                 pageNumberText = "" + (pageIndex + 1);
-                pageKey = EventTracker.a(false, fromStat, pageNumberText);
+                pageKey = EventTracker.buildStatKey(false, fromStat, pageNumberText);
             }
             // 统计页面名
-            PageTracker.a(aj_(), "" + pageName);
-            PageTracker.a(aj_(), "" + (pageIndex + 1), "", pageName, "" + pageId);
-            LogUtil.c("SnapUpListFragment--onVisible--pageName-->" + pageName);
-            LogUtil.c("SnapUpListFragment--onVisible--pageId-->" + pageId);
+            PageTracker.trackPage(getAttachedActivity(), "" + pageName);
+            PageTracker.trackPageDetail(getAttachedActivity(), "" + (pageIndex + 1), "", pageName, "" + pageId);
+            LogUtil.log("SnapUpListFragment--onVisible--pageName-->" + pageName);
+            LogUtil.log("SnapUpListFragment--onVisible--pageId-->" + pageId);
         }
     }
 
     @Override
-    public int f() {
+    public int getPageId() {
         return pageId;
     }
 
     @Override
-    public String g() {
+    public String getPageName() {
         return pageName;
     }
 
     @Override
-    public String h() {
+    public String getPageKey() {
         return pageKey;
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public SwipeToLoadLayout j() {
+    public SwipeToLoadLayout getSwipeLayout() {
         return mSwipeToLoadLayout;
     }
 
     @Override
-    public void j_() {
-        presenter.a(70001);
+    public void onRefresh() {
+        presenter.loadData(70001);
     }
 
     @Override
-    public LinearLayoutManager k() {
+    public LinearLayoutManager getLayoutManager() {
         return layoutManager;
     }
 
     @Override
-    public RelativeLayout l() {
+    public RelativeLayout getEmptyLayout() {
         return relativeEmptyBase;
     }
 
     @Override
-    public RelativeLayout m() {
+    public RelativeLayout getFloatBtnLayout() {
         return SnapUpNewActivity.getFloatButtonLayout();
     }
 
     @Override
-    public LinearLayout n() {
+    public LinearLayout getFloatNumLayout() {
         return SnapUpNewActivity.getFloatNumLayout();
     }
 
     @Override
-    public TextView p() {
+    public TextView getFloatNumTotal() {
         return SnapUpNewActivity.getTotalNumView();
     }
 
     @Override
-    public LinearLayout q() {
+    public LinearLayout getToTopLayout() {
         return SnapUpNewActivity.getToTopLayout();
     }
 
     @Override
-    public LinearLayout s() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public Button t() {
+    public Button getErrorButton() {
         return btnErrorReload;
     }
 

@@ -19,7 +19,7 @@ import com.rallemex.shoppingguide.ui.activity.base.BaseFgActivity;
 import com.rallemex.shoppingguide.ui.widget.HackyViewPager;
 import com.rallemex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.rallemex.shoppingguide.util.net.NetSettingUtil;
-import com.rallemex.shoppingguide.util.stat.PageTracker;
+import com.rallemex.shoppingguide.util.track.PageTracker;
 import com.rallemex.shoppingguide.util.statusbar.StatusBarHelper;
 
 public class SnapUpNewActivity extends BaseFgActivity implements ISnapUpNewView {
@@ -73,49 +73,50 @@ public class SnapUpNewActivity extends BaseFgActivity implements ISnapUpNewView 
     }
 
     @Override
-    public BaseFgActivity a() {
+    public BaseFgActivity getActivity() {
         return this;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         tab.addView(LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_indicator_custom_tab_snap_up, tab, false));
         tabLayout = (CustomTabLayout) tab
                 .findViewById(R.id.custom_smart_text_tab);
-        tabLayout.a(15.0F, 15.0F);
+        tabLayout.setTextSize(15.0F, 15.0F);
         title = intent.getStringExtra("intent_title");
-        presenter.a();
+        tv_snap_up_new_title.setText(title);
+        presenter.initPage();
         linear_snap_up_back.setOnClickListener(this);
         setNetSettingClick();
     }
 
     @Override
-    public LinearLayout b() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
     @Override
-    public Button c() {
+    public Button getErrorButton() {
         return btnErrorReload;
     }
 
     @Override
-    public HackyViewPager d() {
+    public HackyViewPager getViewPager() {
         return viewPager;
     }
 
     @Override
-    public CustomTabLayout e() {
+    public CustomTabLayout getTabLayout() {
         return tabLayout;
     }
 
     @Override
-    public int m() {
+    public int getLayoutId() {
         return R.layout.activity_snap_up_new;
     }
 
     @Override
-    public void n() {
+    public void initPresenter() {
         presenter = new SnapUpNewPresenterImpl(this);
     }
 
@@ -137,7 +138,7 @@ public class SnapUpNewActivity extends BaseFgActivity implements ISnapUpNewView 
         floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
         toTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
         floatButtonLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        StatusBarHelper.a(this, layout_title, false);
+        StatusBarHelper.adaptStatusBar(this, layout_title, false);
     }
 
     @Override
@@ -149,16 +150,16 @@ public class SnapUpNewActivity extends BaseFgActivity implements ISnapUpNewView 
     protected void onResume() {
         super.onResume();
         // 统计页面名
-        PageTracker.a(getApplicationContext(), "");
+        PageTracker.trackPage(getApplicationContext(), "");
 
     }
 
     @Override
-    protected void p() {
+    protected void initData() {
     }
 
     @Override
-    protected void q() {
+    protected void initListeners() {
 
     }
 
@@ -166,7 +167,7 @@ public class SnapUpNewActivity extends BaseFgActivity implements ISnapUpNewView 
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.a(SnapUpNewActivity.this);
+                NetSettingUtil.openNetSetting(SnapUpNewActivity.this);
             }
         });
     }

@@ -1,0 +1,87 @@
+package com.rallemex.shoppingguide.page.rank.presenter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.rallemex.shoppingguide.adapter.GoodsListAdapter;
+import com.rallemex.shoppingguide.network.ApiClient;
+import com.rallemex.shoppingguide.page.rank.ISnapUpListView;
+import com.rallemex.shoppingguide.page.rank.bean.ResponseRankGoods;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Loads a rank tab's goods, best sellers first. An empty tab shows the empty view. While the list
+ * is scrolled past its first rows, the float button shows the current and total counts; a tap on
+ * it scrolls back to the top.
+ */
+public class SnapUpListPresenterImpl implements SnapUpListPresenter {
+    private static final int COUNTER_FROM = 4;
+    private final ISnapUpListView view;
+    private int total;
+
+    public SnapUpListPresenterImpl(ISnapUpListView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void init() {
+        view.getErrorButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                loadData(70004);
+            }
+        });
+        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                setCurrentPosition(view.getLayoutManager().findLastVisibleItemPosition());
+            }
+        });
+        view.getFloatBtnLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                view.getRecyclerView().scrollToPosition(0);
+            }
+        });
+    }
+
+    @Override
+    public void loadData(int type) {
+        view.getErrorLayout().setVisibility(View.GONE);
+        if (type == 70004) {
+            view.getLoadingLayout().setVisibility(View.VISIBLE);
+        }
+        ApiClient.request(ApiClient.api().getRankGoods(ApiClient.params(view.getHostActivity(), "rank/list",
+                "cid", String.valueOf(view.getPageId()))), new Consumer<ResponseRankGoods>() {
+            @Override
+            public void accept(ResponseRankGoods result) {
+                finish();
+                total = result.getData().size();
+                view.getEmptyLayout().setVisibility(total == 0 ? View.VISIBLE : View.GONE);
+                view.getRecyclerView().setAdapter(new GoodsListAdapter(view.getHostActivity(), result.getData()));
+                view.getFloatNumTotal().setText(String.valueOf(total));
+            }
+        }, new Consumer<String>() {
+            @Override
+            public void accept(String message) {
+                finish();
+                view.getErrorLayout().setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    private void finish() {
+        view.getLoadingLayout().setVisibility(View.GONE);
+        view.getSwipeLayout().setRefreshing(false);
+    }
+
+    @Override
+    public void setCurrentPosition(int position) {
+        boolean shown = position >= COUNTER_FROM;
+        view.getFloatBtnLayout().setVisibility(shown ? View.VISIBLE : View.GONE);
+        view.getFloatNumLayout().setVisibility(shown ? View.VISIBLE : View.GONE);
+        view.getFloatNumCurrent().setText(String.valueOf(position + 1));
+        view.getFloatNumTotal().setText(String.valueOf(total));
+    }
+}

@@ -1,0 +1,5 @@
+package com.rallemex.shoppingguide.page.rank.presenter;
+
+public interface SnapUpNewPresenter {
+    void initPage();
+}
