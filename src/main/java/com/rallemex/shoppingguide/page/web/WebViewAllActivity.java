@@ -16,7 +16,7 @@ import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.page.web.presenter.WebAllPresenter;
 import com.rallemex.shoppingguide.page.web.presenter.WebAllPresenterImpl;
 import com.rallemex.shoppingguide.ui.activity.base.BaseActivity;
-import com.rallemex.shoppingguide.util.log.LogUtil;
+import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.net.NetSettingUtil;
 import com.rallemex.shoppingguide.util.statusbar.StatusBarHelper;
 import com.lordatix.lib_base.entity.LoginPoster;

@@ -1,0 +1,4 @@
+package com.rallemex.shoppingguide.page.web.presenter;
+
+public interface WebAllPresenter extends WebPresenter {
+}
