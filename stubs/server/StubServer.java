@@ -52,6 +52,9 @@ public class StubServer {
         routes.put("brand/detail", this::brandDetail);
         routes.put("rank/cates", p -> data.get("rank_cates"));
         routes.put("rank/list", this::rankList);
+        routes.put("search/hot-words", p -> data.get("hot_words"));
+        routes.put("search/recommend", p -> goods(data.getAsJsonArray("search_recommend")));
+        routes.put("search/goods", this::searchGoods);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -74,6 +77,15 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** An answer with fields of its own beside "data" (the search's paging): sent as it is, with status 0. */
+    static class Envelope {
+        final JsonObject fields;
+
+        Envelope(JsonObject fields) {
+            this.fields = fields;
+        }
     }
 
     /** A route's refusal: its status and message go back to the app. */
@@ -109,7 +121,11 @@ public class StubServer {
             }
             answer.addProperty("status", 0);
             answer.addProperty("msg", "");
-            answer.add("data", result instanceof JsonElement ? (JsonElement) result : new Gson().toJsonTree(result));
+            if (result instanceof Envelope) {
+                ((Envelope) result).fields.entrySet().forEach(field -> answer.add(field.getKey(), field.getValue()));
+            } else {
+                answer.add("data", result instanceof JsonElement ? (JsonElement) result : new Gson().toJsonTree(result));
+            }
         } catch (Refusal refusal) {
             answer.addProperty("status", refusal.status);
             answer.addProperty("msg", refusal.getMessage());
@@ -278,6 +294,39 @@ public class StubServer {
         }
         list.sort((a, b) -> Long.compare(b.get("sell_num").getAsLong(), a.get("sell_num").getAsLong()));
         return list;
+    }
+
+    /**
+     * The goods whose titles hold the keyword kw (with filter_coupon=1 only those with a coupon),
+     * by sales, one page (from 1) of search_page_size at a time, with the total.
+     */
+    private Object searchGoods(Map<String, String> params) {
+        String keyword = params.getOrDefault("kw", "").trim();
+        if (keyword.isEmpty()) {
+            throw new Refusal(30001, "请输入搜索关键词");
+        }
+        boolean couponOnly = "1".equals(params.get("filter_coupon"));
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            JsonObject g = goods.getAsJsonObject();
+            if (g.get("title").getAsString().contains(keyword) && (!couponOnly || g.get("coupon_value").getAsDouble() > 0)) {
+                found.add(g);
+            }
+        }
+        found.sort((a, b) -> Long.compare(b.get("sell_num").getAsLong(), a.get("sell_num").getAsLong()));
+        int size = data.get("search_page_size").getAsInt();
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("page", "1")));
+        JsonArray list = new JsonArray();
+        found.stream().skip((long) (page - 1) * size).limit(size).forEach(list::add);
+        JsonObject result = new JsonObject();
+        result.addProperty("filter_coupon", couponOnly ? 1 : 0);
+        result.add("list", list);
+        JsonObject fields = new JsonObject();
+        fields.addProperty("total", found.size());
+        fields.addProperty("size", size);
+        fields.addProperty("page", page);
+        fields.add("data", result);
+        return new Envelope(fields);
     }
 
     /** Keeps the push client id of the user the request names. */

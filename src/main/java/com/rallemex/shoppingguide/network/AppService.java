@@ -1,9 +1,11 @@
 package com.rallemex.shoppingguide.network;
 
+import com.rallemex.shoppingguide.model.response.ResponseHotWords;
 import com.rallemex.shoppingguide.page.brand.bean.BrandResponses;
+import com.rallemex.shoppingguide.page.search.bean.ResponseSearchNewResult;
 import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
-import com.rallemex.shoppingguide.page.rank.bean.ResponseRankGoods;
+import com.rallemex.shoppingguide.model.response.ResponseGoodsList;
 import com.rallemex.shoppingguide.page.personal.setting.bean.ResponseUserInfo;
 
 import java.util.Map;
@@ -36,5 +38,14 @@ public interface AppService {
     Observable<BrandResponses.Categories> getRankCategories(@QueryMap Map<String, String> params);
 
     @GET(".")
-    Observable<ResponseRankGoods> getRankGoods(@QueryMap Map<String, String> params);
+    Observable<ResponseGoodsList> getRankGoods(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseHotWords> getHotWords(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseGoodsList> getSearchRecommend(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseSearchNewResult> searchGoods(@QueryMap Map<String, String> params);
 }

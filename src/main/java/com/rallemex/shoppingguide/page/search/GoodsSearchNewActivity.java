@@ -32,7 +32,7 @@ import com.rallemex.shoppingguide.ui.widget.CleanableEditText;
 import com.rallemex.shoppingguide.ui.widget.CustomDrawerLayout;
 import com.rallemex.shoppingguide.ui.widget.FitRelativeLayout;
 import com.rallemex.shoppingguide.util.net.NetSettingUtil;
-import com.rallemex.shoppingguide.util.ui.DensityUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.ui.KeyboardUtil;
 import com.statusbar.util.StatusBarUtil;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -365,7 +365,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
      * presenter builds views before loading data.
      */
     @Override
-    public void initViewsAndData(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         // 设置状态栏高度
         setupStatusBar();
         // 设置刷新监听并关闭下拉刷新
@@ -419,7 +419,7 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
     }
 
     /**
-     * Intentionally empty hook; all setup already happens in initViewsAndData.
+     * Intentionally empty hook; all setup already happens in initViews.
      */
     @Override
     protected void onPostInit() {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.rallemex.shoppingguide.adapter.GoodsListAdapter;
 import com.rallemex.shoppingguide.network.ApiClient;
 import com.rallemex.shoppingguide.page.rank.ISnapUpListView;
-import com.rallemex.shoppingguide.page.rank.bean.ResponseRankGoods;
+import com.rallemex.shoppingguide.model.response.ResponseGoodsList;
 
 import io.reactivex.functions.Consumer;
 
@@ -53,9 +53,9 @@ public class SnapUpListPresenterImpl implements SnapUpListPresenter {
             view.getLoadingLayout().setVisibility(View.VISIBLE);
         }
         ApiClient.request(ApiClient.api().getRankGoods(ApiClient.params(view.getHostActivity(), "rank/list",
-                "cid", String.valueOf(view.getPageId()))), new Consumer<ResponseRankGoods>() {
+                "cid", String.valueOf(view.getPageId()))), new Consumer<ResponseGoodsList>() {
             @Override
-            public void accept(ResponseRankGoods result) {
+            public void accept(ResponseGoodsList result) {
                 finish();
                 total = result.getData().size();
                 view.getEmptyLayout().setVisibility(total == 0 ? View.VISIBLE : View.GONE);
