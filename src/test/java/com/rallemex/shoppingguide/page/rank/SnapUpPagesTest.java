@@ -62,8 +62,8 @@ public class SnapUpPagesTest {
         Backend.await(() -> list.getHeight() > 0);
         list.scrollBy(0, 100_000);
         assertEquals(View.VISIBLE, floatButton.getVisibility());
-        assertEquals("16", ((TextView) screen.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
-        assertEquals("16", ((TextView) screen.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
+        assertEquals("21", ((TextView) screen.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
+        assertEquals("21", ((TextView) screen.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
         floatButton.performClick();
         assertEquals(View.GONE, floatButton.getVisibility());
     }
