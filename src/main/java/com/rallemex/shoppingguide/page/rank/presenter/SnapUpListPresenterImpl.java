@@ -1,11 +1,11 @@
 package com.rallemex.shoppingguide.page.rank.presenter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.rallemex.shoppingguide.adapter.GoodsListAdapter;
 import com.rallemex.shoppingguide.network.ApiClient;
 import com.rallemex.shoppingguide.page.rank.ISnapUpListView;
+import com.rallemex.shoppingguide.util.recycler.FloatCounter;
 import com.rallemex.shoppingguide.model.response.ResponseGoodsList;
 
 import io.reactivex.functions.Consumer;
@@ -16,9 +16,8 @@ import io.reactivex.functions.Consumer;
  * it scrolls back to the top.
  */
 public class SnapUpListPresenterImpl implements SnapUpListPresenter {
-    private static final int COUNTER_FROM = 4;
     private final ISnapUpListView view;
-    private int total;
+    private FloatCounter counter;
 
     public SnapUpListPresenterImpl(ISnapUpListView view) {
         this.view = view;
@@ -32,18 +31,8 @@ public class SnapUpListPresenterImpl implements SnapUpListPresenter {
                 loadData(70004);
             }
         });
-        view.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                setCurrentPosition(view.getLayoutManager().findLastVisibleItemPosition());
-            }
-        });
-        view.getFloatBtnLayout().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                view.getRecyclerView().scrollToPosition(0);
-            }
-        });
+        counter = FloatCounter.attach(view.getRecyclerView(), view.getFloatBtnLayout(), view.getFloatNumLayout(),
+                view.getFloatNumCurrent(), view.getFloatNumTotal());
     }
 
     @Override
@@ -57,10 +46,9 @@ public class SnapUpListPresenterImpl implements SnapUpListPresenter {
             @Override
             public void accept(ResponseGoodsList result) {
                 finish();
-                total = result.getData().size();
-                view.getEmptyLayout().setVisibility(total == 0 ? View.VISIBLE : View.GONE);
+                counter.setTotal(result.getData().size());
+                view.getEmptyLayout().setVisibility(result.getData().isEmpty() ? View.VISIBLE : View.GONE);
                 view.getRecyclerView().setAdapter(new GoodsListAdapter(view.getHostActivity(), result.getData()));
-                view.getFloatNumTotal().setText(String.valueOf(total));
             }
         }, new Consumer<String>() {
             @Override
@@ -78,10 +66,8 @@ public class SnapUpListPresenterImpl implements SnapUpListPresenter {
 
     @Override
     public void setCurrentPosition(int position) {
-        boolean shown = position >= COUNTER_FROM;
-        view.getFloatBtnLayout().setVisibility(shown ? View.VISIBLE : View.GONE);
-        view.getFloatNumLayout().setVisibility(shown ? View.VISIBLE : View.GONE);
-        view.getFloatNumCurrent().setText(String.valueOf(position + 1));
-        view.getFloatNumTotal().setText(String.valueOf(total));
+        if (counter != null) {
+            counter.show(position);
+        }
     }
 }

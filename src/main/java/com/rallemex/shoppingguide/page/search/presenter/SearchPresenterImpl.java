@@ -28,6 +28,7 @@ import com.rallemex.shoppingguide.page.search.bean.SearchResultGoodsBean;
 import com.rallemex.shoppingguide.ui.widget.toast.ToastUtil;
 import com.rallemex.shoppingguide.util.common.MathUtil;
 import com.rallemex.shoppingguide.util.intent.SearchNavigator;
+import com.rallemex.shoppingguide.util.recycler.FloatCounter;
 import com.rallemex.shoppingguide.util.ui.KeyboardUtil;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -47,7 +48,6 @@ import io.reactivex.schedulers.Schedulers;
  * goods after the last page.
  */
 public class SearchPresenterImpl implements SearchPresenter {
-    private static final int COUNTER_FROM = 4;
     private final SearchNewView view;
     private final SearchResultHolder holder = new SearchResultHolder();
     private final CompositeDisposable requests = new CompositeDisposable();
@@ -55,6 +55,7 @@ public class SearchPresenterImpl implements SearchPresenter {
     private SearchResultAdapter adapter;
     private boolean loading;
     private boolean couponOnly;
+    private FloatCounter counter;
 
     public SearchPresenterImpl(SearchNewView view) {
         this.view = view;
@@ -104,24 +105,14 @@ public class SearchPresenterImpl implements SearchPresenter {
                         : new LinearLayoutManager(view.getHostActivity()));
             }
         });
+        counter = FloatCounter.attach(results, view.getFloatBtn(), view.getFloatBtnNumLayout(),
+                view.getFloatBtnNumCurrent(), view.getFloatBtnNumTotal());
         results.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                int last = lastVisible();
-                boolean shown = last >= COUNTER_FROM;
-                view.getFloatBtn().setVisibility(shown ? View.VISIBLE : View.GONE);
-                view.getFloatBtnNumLayout().setVisibility(shown ? View.VISIBLE : View.GONE);
-                view.getFloatBtnNumCurrent().setText(String.valueOf(last + 1));
-                view.getFloatBtnNumTotal().setText(String.valueOf(holder.total));
-                if (last >= holder.goods.size() - 1 && holder.hasMore() && !loading) {
+                if (FloatCounter.lastVisible(recyclerView) >= holder.goods.size() - 1 && holder.hasMore() && !loading) {
                     loadPage(holder.page + 1);
                 }
-            }
-        });
-        view.getFloatBtn().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                results.scrollToPosition(0);
             }
         });
         view.getErrorReloadButton().setOnClickListener(new View.OnClickListener() {
@@ -145,18 +136,6 @@ public class SearchPresenterImpl implements SearchPresenter {
                 loadPage(1);
             }
         });
-    }
-
-    private int lastVisible() {
-        RecyclerView.LayoutManager manager = view.getResultRecycler().getLayoutManager();
-        if (manager instanceof LinearLayoutManager) {
-            return ((LinearLayoutManager) manager).findLastVisibleItemPosition();
-        }
-        int last = -1;
-        for (int position : ((StaggeredGridLayoutManager) manager).findLastVisibleItemPositions(null)) {
-            last = Math.max(last, position);
-        }
-        return last;
     }
 
     @Override
@@ -277,6 +256,7 @@ public class SearchPresenterImpl implements SearchPresenter {
                         }
                         holder.page = page;
                         holder.total = result.getTotal();
+                        counter.setTotal(holder.total);
                         for (SearchResultGoodsBean found : result.getData().getList()) {
                             holder.goods.add(toGoods(found));
                         }
