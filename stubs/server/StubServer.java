@@ -55,6 +55,15 @@ public class StubServer {
         routes.put("search/hot-words", p -> data.get("hot_words"));
         routes.put("search/recommend", p -> goods(data.getAsJsonArray("search_recommend")));
         routes.put("search/goods", this::searchGoods);
+        routes.put("nine/config", p -> data.get("nine"));
+        routes.put("nine/goods", this::nineGoods);
+        routes.put("nine/gather", p -> {
+            JsonArray ids = data.getAsJsonObject("gathers").getAsJsonArray(p.get("tag"));
+            if (ids == null) {
+                throw new Refusal(20002, "清单不存在");
+            }
+            return goods(ids);
+        });
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -327,6 +336,27 @@ public class StubServer {
         fields.addProperty("page", page);
         fields.add("data", result);
         return new Envelope(fields);
+    }
+
+    /** The goods of the 9.9 tab cid (of its category, or all) priced up to the data's max_price, cheapest first. */
+    private Object nineGoods(Map<String, String> params) {
+        JsonObject nine = data.getAsJsonObject("nine");
+        String category = null;
+        for (JsonElement tab : nine.getAsJsonArray("tabs")) {
+            if (tab.getAsJsonObject().get("id").getAsString().equals(params.get("cid")) && tab.getAsJsonObject().has("category")) {
+                category = tab.getAsJsonObject().get("category").getAsString();
+            }
+        }
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement goods : data.getAsJsonArray("goods")) {
+            JsonObject g = goods.getAsJsonObject();
+            if ((category == null || category.equals(g.get("category").getAsString()))
+                    && g.get("price").getAsDouble() <= nine.get("max_price").getAsDouble()) {
+                list.add(g);
+            }
+        }
+        list.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
+        return list;
     }
 
     /** Keeps the push client id of the user the request names. */

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.lordatix.lib_net.api.RetrofitFactory;
 import com.lordatix.lib_net.request.RequestSigner;
+import com.rallemex.shoppingguide.util.common.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,6 +62,7 @@ public final class ApiClient {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        LogUtil.error("ApiClient--request-->" + throwable);
                         onError.accept("网络出错啦");
                     }
                 });

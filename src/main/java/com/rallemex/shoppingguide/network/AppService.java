@@ -3,6 +3,7 @@ package com.rallemex.shoppingguide.network;
 import com.rallemex.shoppingguide.model.response.ResponseHotWords;
 import com.rallemex.shoppingguide.page.brand.bean.BrandResponses;
 import com.rallemex.shoppingguide.page.search.bean.ResponseSearchNewResult;
+import com.rallemex.shoppingguide.page.index.nine.bean.NineConfig;
 import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
 import com.rallemex.shoppingguide.model.response.ResponseGoodsList;
@@ -48,4 +49,13 @@ public interface AppService {
 
     @GET(".")
     Observable<ResponseSearchNewResult> searchGoods(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<NineConfig.Response> getNineConfig(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseGoodsList> getNineGoods(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseGoodsList> getNineGather(@QueryMap Map<String, String> params);
 }

@@ -10,24 +10,10 @@ import com.lordatix.lib_view.imageview.ImageLoader;
 import com.rallemex.shoppingguide.model.IntentGoodsDetailBean;
 import com.rallemex.shoppingguide.ui.activity.base.BaseActivity;
 
-import butterknife.Bind;
 
 /** The goods detail screen: the picture, name, price, coupon and sales of the goods it is given. */
 public class GoodsDetailActivity extends BaseActivity {
     public static final String EXTRA_GOODS = "intent_goods_detail";
-
-    @Bind(R.id.linear_left_back)
-    View backView;
-    @Bind(R.id.img_goods_detail_pic)
-    ImageView picture;
-    @Bind(R.id.tv_goods_detail_name)
-    TextView nameText;
-    @Bind(R.id.tv_goods_detail_price)
-    TextView priceText;
-    @Bind(R.id.tv_goods_detail_coupon)
-    TextView couponText;
-    @Bind(R.id.tv_goods_detail_sales)
-    TextView salesText;
 
     @Override
     public int getLayoutId() {
@@ -36,18 +22,19 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @Override
     public void initViews(android.os.Bundle savedInstanceState) {
-        backView.setOnClickListener(this);
+        findViewById(R.id.linear_left_back).setOnClickListener(this);
+        TextView couponText = (TextView) findViewById(R.id.tv_goods_detail_coupon);
         IntentGoodsDetailBean goods = (IntentGoodsDetailBean) intent.getSerializableExtra(EXTRA_GOODS);
         if (goods == null) {
             finish();
             return;
         }
-        ImageLoader.load(this, goods.getImage(), picture);
-        nameText.setText(goods.getGoodsName());
-        priceText.setText("¥" + goods.getPrice());
+        ImageLoader.load(this, goods.getImage(), (ImageView) findViewById(R.id.img_goods_detail_pic));
+        ((TextView) findViewById(R.id.tv_goods_detail_name)).setText(goods.getGoodsName());
+        ((TextView) findViewById(R.id.tv_goods_detail_price)).setText("¥" + goods.getPrice());
         couponText.setVisibility(TextUtils.isEmpty(goods.getCoupon_value()) ? View.GONE : View.VISIBLE);
         couponText.setText(goods.getCoupon_value() + "元券");
-        salesText.setText("已售" + goods.getSell_num());
+        ((TextView) findViewById(R.id.tv_goods_detail_sales)).setText("已售" + goods.getSell_num());
     }
 
     @Override

@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1283427.R;
-import com.rallemex.shoppingguide.model.IntentGoodsDetailBean;
 import com.rallemex.shoppingguide.page.detail.GoodsDetailActivity;
 import com.rallemex.shoppingguide.testing.Backend;
 import com.rallemex.shoppingguide.testing.Views;
@@ -69,7 +68,10 @@ public class SearchPageTest {
         ((View) Views.withText(results(), "无线蓝牙耳机").getParent().getParent()).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("无线蓝牙耳机", ((IntentGoodsDetailBean) detail.getSerializableExtra(GoodsDetailActivity.EXTRA_GOODS)).getGoodsName());
+        View detailScreen = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        assertNotNull(Views.withText(detailScreen, "无线蓝牙耳机"));
+        assertNotNull(Views.withText(detailScreen, "¥89"));
+        assertNotNull(Views.withText(detailScreen, "40元券"));
     }
 
     @Test

@@ -98,6 +98,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         return linearFloatBtnToTop;
     }
 
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
+    }
+
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
+    }
+
     /**
      * 带参数创建实例
      */
@@ -105,22 +113,22 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexNineNewFragment fragment = new IndexNineNewFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_nine_new, container, false);
 
         topBase = (LinearLayout) rootView.findViewById(R.id.index_nine_top_base);
@@ -157,7 +165,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     protected void initView() {
         //--------------------Tab Init----------------------------------
-        indicatorBase.addView(LayoutInflater.from(o()).inflate(
+        indicatorBase.addView(LayoutInflater.from(getActivity()).inflate(
                 R.layout.layout_indicator_tab_nine_new, indicatorBase, false));
         tabLayout = (CustomTabLayout) indicatorBase.findViewById(R.id.custom_smart_text_tab);
         tabLayout.setTextSize(14f, 14f); //设置字体大小
@@ -185,14 +193,9 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
             }
         });
 
-        viewCreated = true;
+        isPrepared = true;
         lazyLoad();
         initNetSettingClick();
-    }
-
-    @Override
-    public void ah_() {
-        super.ah_();
     }
 
     @Override
@@ -213,13 +216,13 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    public android.support.v4.app.h getChildManager() {
-        return r();
+    public android.support.v4.app.FragmentManager getChildManager() {
+        return getFragmentManager();
     }
 
     @Override
     public Activity getViewActivity() {
-        return activity;
+        return mActivity;
     }
 
     @Override
@@ -271,14 +274,14 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(o());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
     protected void lazyLoad() {
-        if (userVisible && viewCreated) {
+        if (isVisible && isPrepared) {
             try {
                 if (viewpager.getAdapter() == null) {
                     presenter.loadData(70002);
@@ -289,22 +292,22 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     }
 
     @Override
-    protected void onUserVisible() {
-        super.onUserVisible();
-        PageTracker.trackPage(this.getPageContext(), "");
+    protected void onVisible() {
+        super.onVisible();
+        PageTracker.trackPage(this.getAttachedActivity(), "");
     }
 
 
     @Override
-    protected void onUserInvisible() {
-        super.onUserInvisible();
-        if (dataLoaded) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isCreated) {
         }
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -65,13 +65,13 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
 
 
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initViews(Bundle savedInstanceState) {
         title = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
         linearRightBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
         initNetSettingClick();
-        StatusBarHelper.fitTitleBar(this, ll_title_bar, true);
+        StatusBarHelper.adaptStatusBar(this, ll_title_bar, true);
     }
 
     @Override
