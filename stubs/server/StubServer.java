@@ -56,6 +56,14 @@ public class StubServer {
         routes.put("search/recommend", p -> goods(data.getAsJsonArray("search_recommend")));
         routes.put("search/goods", this::searchGoods);
         routes.put("nine/config", p -> data.get("nine"));
+        routes.put("ddq/rounds", p -> ddqRounds());
+        routes.put("ddq/goods", p -> {
+            JsonArray ids = data.getAsJsonObject("ddq").getAsJsonObject("goods").getAsJsonArray(p.get("round_hour"));
+            if (ids == null) {
+                throw new Refusal(20003, "场次不存在");
+            }
+            return goods(ids);
+        });
         routes.put("nine/goods", this::nineGoods);
         routes.put("nine/gather", p -> {
             JsonArray ids = data.getAsJsonObject("gathers").getAsJsonArray(p.get("tag"));
@@ -357,6 +365,33 @@ public class StubServer {
         }
         list.sort((a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble()));
         return list;
+    }
+
+    /**
+     * Today's rush-buy rounds, one per start hour of the data: those before the current one have
+     * started, the latest started is current, the later ones are coming.
+     */
+    private Object ddqRounds() {
+        int hour = java.time.LocalTime.now().getHour();
+        JsonArray hours = data.getAsJsonObject("ddq").getAsJsonArray("hours");
+        int current = 0;
+        for (int i = 0; i < hours.size(); i++) {
+            if (hours.get(i).getAsInt() <= hour) {
+                current = i;
+            }
+        }
+        JsonArray rounds = new JsonArray();
+        for (int i = 0; i < hours.size(); i++) {
+            JsonObject round = new JsonObject();
+            round.addProperty("round", String.format("%02d:00", hours.get(i).getAsInt()));
+            round.addProperty("round_type", hours.get(i).getAsInt());
+            round.addProperty("describe", i < current ? "已开抢" : i == current ? "抢购中" : "即将开始");
+            round.addProperty("is_current", i == current ? 1 : 0);
+            round.addProperty("round_show", i == current ? "1" : "0");
+            round.addProperty("activity", 1);
+            rounds.add(round);
+        }
+        return rounds;
     }
 
     /** Keeps the push client id of the user the request names. */

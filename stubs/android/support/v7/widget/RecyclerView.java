@@ -145,13 +145,25 @@ public class RecyclerView extends ViewGroup {
         contentExtent = layoutManager == null ? 0 : layoutManager.layoutItems(Math.max(across, 0));
         int padding = vertical ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
         int wanted = contentExtent + padding;
-        int mode = MeasureSpec.getMode(vertical ? heightSpec : widthSpec);
-        int size = vertical ? height : width;
-        int along = mode == MeasureSpec.EXACTLY ? size : mode == MeasureSpec.AT_MOST ? Math.min(wanted, size) : wanted;
-        if (vertical) {
-            setMeasuredDimension(width, along);
-        } else {
-            setMeasuredDimension(along, height);
+        int along = resolve(vertical ? heightSpec : widthSpec, wanted);
+        int crossWanted = 0;
+        for (ViewHolder holder : holders) {
+            crossWanted = Math.max(crossWanted, vertical ? holder.frame.right : holder.frame.bottom);
+        }
+        int crossSize = resolve(vertical ? widthSpec : heightSpec,
+                crossWanted + (vertical ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom()));
+        setMeasuredDimension(vertical ? crossSize : along, vertical ? along : crossSize);
+    }
+
+    private static int resolve(int spec, int wanted) {
+        int size = MeasureSpec.getSize(spec);
+        switch (MeasureSpec.getMode(spec)) {
+            case MeasureSpec.EXACTLY:
+                return size;
+            case MeasureSpec.AT_MOST:
+                return Math.min(wanted, size);
+            default:
+                return wanted;
         }
     }
 

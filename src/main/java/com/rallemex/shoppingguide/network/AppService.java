@@ -3,6 +3,7 @@ package com.rallemex.shoppingguide.network;
 import com.rallemex.shoppingguide.model.response.ResponseHotWords;
 import com.rallemex.shoppingguide.page.brand.bean.BrandResponses;
 import com.rallemex.shoppingguide.page.search.bean.ResponseSearchNewResult;
+import com.rallemex.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
 import com.rallemex.shoppingguide.page.index.nine.bean.NineConfig;
 import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
@@ -58,4 +59,10 @@ public interface AppService {
 
     @GET(".")
     Observable<ResponseGoodsList> getNineGather(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<IndexDdqPresenterImpl.Rounds> getDdqRounds(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseGoodsList> getDdqGoods(@QueryMap Map<String, String> params);
 }

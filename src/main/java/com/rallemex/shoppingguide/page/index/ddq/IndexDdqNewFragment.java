@@ -23,8 +23,8 @@ import com.rallemex.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl
 import com.rallemex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.rallemex.shoppingguide.ui.widget.HackyViewPager;
 import com.rallemex.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
-import com.rallemex.shoppingguide.util.log.LogUtil;
-import com.rallemex.shoppingguide.util.statistics.PageTracker;
+import com.rallemex.shoppingguide.util.common.LogUtil;
+import com.rallemex.shoppingguide.util.track.PageTracker;
 
 public class IndexDdqNewFragment extends BaseChildFragment
     implements IndexDdqView {
@@ -81,6 +81,14 @@ public class IndexDdqNewFragment extends BaseChildFragment
     return appBarLayout;
   }
 
+  public static TextView getCurrentNumText() {
+    return currentNumText;
+  }
+
+  public static TextView getTotalNumText() {
+    return totalNumText;
+  }
+
   public static IndexDdqNewFragment newInstance(String tag) {
     Bundle args = new Bundle();
     args.putString("tag", tag);
@@ -115,15 +123,15 @@ public class IndexDdqNewFragment extends BaseChildFragment
   }
 
   @Override
-  protected void setupAppBar() {
+  protected void initView() {
     appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
       @Override
       public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         scrollOffset = i;
       }
     });
-    appBarReady = true;
-    loadPagesIfReady();
+    isPrepared = true;
+    lazyLoad();
   }
 
   @Override
@@ -132,8 +140,8 @@ public class IndexDdqNewFragment extends BaseChildFragment
   }
 
   @Override
-  protected void loadPagesIfReady() {
-    if (pageReady && appBarReady) {
+  protected void lazyLoad() {
+    if (isVisible && isPrepared) {
       try {
         if (viewpager != null && viewpager.getAdapter() == null) {
           presenter.loadData();
@@ -145,7 +153,7 @@ public class IndexDdqNewFragment extends BaseChildFragment
   }
 
   @Override
-  protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_index_ddq_new, container, false);
     floatBtnLayout = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
     floatBtnNumLayout = (LinearLayout) rootView.findViewById(R.id.linear_float_btn_num);
@@ -157,33 +165,33 @@ public class IndexDdqNewFragment extends BaseChildFragment
   }
 
   @Override
-  protected void trackPageShow() {
-    super.trackPageShow();
-    PageTracker.trackPage(aj_(), "");
+  protected void onVisible() {
+    super.onVisible();
+    PageTracker.trackPage(getAttachedActivity(), "");
   }
 
   @Override
-  protected void onPageVisible() {
-    super.onPageVisible();
-    if (visibleFlag) {
+  protected void onInvisible() {
+    super.onInvisible();
+    if (isCreated) {
     }
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     ButterKnife.unbind(this);
   }
 
 
   @Override
   public Activity getHostActivity() {
-    return this.activity;
+    return this.mActivity;
   }
 
   @Override
-  public android.support.v4.app.h getPageFragmentManager() {
-    return r();
+  public android.support.v4.app.FragmentManager getPageFragmentManager() {
+    return getFragmentManager();
   }
 
   @Override

@@ -28,9 +28,9 @@ import com.rallemex.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenter
 import com.rallemex.shoppingguide.page.index.ddq.presenter.IndexDdqListPresenterImpl;
 import com.rallemex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.rallemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.rallemex.shoppingguide.util.log.LogUtil;
+import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.recycler.SpaceItemDecoration;
-import com.rallemex.shoppingguide.util.statistics.PageTracker;
+import com.rallemex.shoppingguide.util.track.PageTracker;
 
 public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshListener,
         OnItemClickListener,
@@ -74,14 +74,14 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
         pageVisible =1 ;
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
         pageVisible =0 ;
     }
 
@@ -108,23 +108,23 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    protected void onPageReady() {
-        super.onPageReady();
-        if (visibleToUser && roundBean.getRound_show() != null){
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisible && roundBean.getRound_show() != null){
         }
     }
 
     @Override
-    protected void loadPageData() {
-        if (fragmentReady && viewsInitialized) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             presenter.setCurrentPosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
-                if (activity != null) {
+                if (mActivity != null) {
                     presenter.prepare();
                     presenter.loadData(70004);
                 }
             } else {
-                presenter.setCurrentPosition(layoutManager.p());
+                presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -211,13 +211,13 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public Activity getHostActivity() {
-        return this.activity;
+        return this.mActivity;
     }
 
     @Override
@@ -229,14 +229,14 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(o()
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(getActivity()
                 .getApplicationContext(), 10018, 15));
-        viewsInitialized = true;
-        loadPageData();
+        isPrepared = true;
+        lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
 
         // Pulling down while the app bar is collapsed expands it instead of refreshing
@@ -272,22 +272,22 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
 
 
     @Override
-    protected void trackPageView() {
-        super.trackPageView();
-        if (visibleToUser) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisible) {
             if (roundBean == null) {
                 roundBean = (RushBuyRoundBean) getArguments().getSerializable("page_obj");
                 roundShow = roundBean.getRound_show();
                 pageIndex = getArguments().getInt("page_index");
             }
-            PageTracker.trackPage(aj_(), "" + roundShow);
-            PageTracker.trackPageDetail(aj_(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
+            PageTracker.trackPage(getAttachedActivity(), "" + roundShow);
+            PageTracker.trackPageDetail(getAttachedActivity(), "" + (pageIndex + 1), "", roundShow, "" + roundShow);
         }
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
