@@ -38,6 +38,7 @@ public class StubServer {
     private final HttpServer http;
     final JsonObject data;
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    final java.util.Set<String> signedToday = new java.util.HashSet<>();
     private final long startSeconds = System.currentTimeMillis() / 1000;
     final Map<String, String> pushClients = new HashMap<>();
 
@@ -47,6 +48,13 @@ public class StubServer {
         routes.put("list/cates", p -> data.get("categories"));
         routes.put("modules/update-coupon-num", this::couponNum);
         routes.put("push/upload-client", this::uploadPushClient);
+        routes.put("center/login", this::login);
+        routes.put("center/user-detail", this::userDetail);
+        routes.put("center/messages", p -> user(p).get("messages"));
+        routes.put("point/sign-status", this::signStatus);
+        routes.put("point/sign-in", this::signIn);
+        routes.put("favorites/list", this::favorites);
+        routes.put("favorites/delete", this::deleteFavorites);
         routes.put("brand/cates", p -> data.get("brand_cates"));
         routes.put("brand/list", this::brandList);
         routes.put("brand/detail", this::brandDetail);
@@ -392,6 +400,82 @@ public class StubServer {
             rounds.add(round);
         }
         return rounds;
+    }
+
+    /** The user whose phone and password match: its token, id and name. */
+    private Object login(Map<String, String> params) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (u.get("phone").getAsString().equals(params.get("phone")) && u.get("password").getAsString().equals(params.get("password"))) {
+                JsonObject result = new JsonObject();
+                result.add("token", u.get("token"));
+                result.add("u_id", u.get("u_id"));
+                result.add("nickname", u.get("nickname"));
+                return result;
+            }
+        }
+        throw new Refusal(10003, "手机号或密码错误");
+    }
+
+    private Object userDetail(Map<String, String> params) {
+        JsonObject u = user(params);
+        JsonObject result = new JsonObject();
+        for (String key : new String[]{"u_id", "nickname", "avatar", "points", "est_this_month", "est_last_month"}) {
+            result.add(key, u.get(key));
+        }
+        return result;
+    }
+
+    private String signKey(JsonObject user) {
+        return user.get("u_id").getAsString() + "@" + java.time.LocalDate.now();
+    }
+
+    /** Whether the user signed in today, with the points it has and that a sign-in gives. */
+    private Object signStatus(Map<String, String> params) {
+        JsonObject u = user(params);
+        JsonObject result = new JsonObject();
+        result.addProperty("signed", signedToday.contains(signKey(u)) ? 1 : 0);
+        result.add("points", u.get("points"));
+        result.add("sign_points", u.get("sign_points"));
+        return result;
+    }
+
+    /** Today's sign-in: adds the user's sign_points once a day. */
+    private Object signIn(Map<String, String> params) {
+        JsonObject u = user(params);
+        if (!signedToday.add(signKey(u))) {
+            throw new Refusal(10004, "今天已经签到过了");
+        }
+        u.addProperty("points", u.get("points").getAsInt() + u.get("sign_points").getAsInt());
+        return signStatus(params);
+    }
+
+    /** The user's favorite goods, each with its overdue flag (1: the offer has ended). */
+    private Object favorites(Map<String, String> params) {
+        JsonArray list = new JsonArray();
+        for (JsonElement favorite : user(params).getAsJsonArray("favorites")) {
+            JsonArray ids = new JsonArray();
+            ids.add(favorite.getAsJsonObject().get("id"));
+            for (JsonElement goods : goods(ids)) {
+                JsonObject item = goods.getAsJsonObject().deepCopy();
+                item.add("overdue", favorite.getAsJsonObject().get("overdue"));
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** Removes the goods ids (comma-separated) from the user's favorites. */
+    private Object deleteFavorites(Map<String, String> params) {
+        java.util.List<String> ids = java.util.Arrays.asList(params.getOrDefault("ids", "").split(","));
+        JsonArray kept = new JsonArray();
+        for (JsonElement favorite : user(params).getAsJsonArray("favorites")) {
+            if (!ids.contains(favorite.getAsJsonObject().get("id").getAsString())) {
+                kept.add(favorite);
+            }
+        }
+        user(params).add("favorites", kept);
+        return kept.size();
     }
 
     /** Keeps the push client id of the user the request names. */

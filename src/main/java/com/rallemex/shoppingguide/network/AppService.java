@@ -1,5 +1,6 @@
 package com.rallemex.shoppingguide.network;
 
+import com.lordatix.lib_base.entity.BaseResult;
 import com.rallemex.shoppingguide.model.response.ResponseHotWords;
 import com.rallemex.shoppingguide.page.brand.bean.BrandResponses;
 import com.rallemex.shoppingguide.page.search.bean.ResponseSearchNewResult;
@@ -8,6 +9,7 @@ import com.rallemex.shoppingguide.page.index.nine.bean.NineConfig;
 import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
 import com.rallemex.shoppingguide.model.response.ResponseGoodsList;
+import com.rallemex.shoppingguide.page.personal.bean.UserResponses;
 import com.rallemex.shoppingguide.page.personal.setting.bean.ResponseUserInfo;
 
 import java.util.Map;
@@ -65,4 +67,25 @@ public interface AppService {
 
     @GET(".")
     Observable<ResponseGoodsList> getDdqGoods(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<UserResponses.Login> login(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<UserResponses.Detail> getUserDetail(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<UserResponses.Sign> getSignStatus(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<UserResponses.Sign> signIn(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<UserResponses.Messages> getMessages(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<ResponseGoodsList> getFavorites(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<BaseResult<Integer>> deleteFavorites(@QueryMap Map<String, String> params);
 }

@@ -24,7 +24,7 @@ import com.rallemex.shoppingguide.page.favorite.presenter.FavoritePresenter;
 import com.rallemex.shoppingguide.page.favorite.presenter.IFavoritePresenter;
 import com.rallemex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.rallemex.shoppingguide.ui.fragment.base.BaseChildFragment;
-import com.rallemex.shoppingguide.util.analytics.PageTracker;
+import com.rallemex.shoppingguide.util.track.PageTracker;
 import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.common.UserUtil;
@@ -38,7 +38,7 @@ public class IndexCollectFragment extends BaseChildFragment
         OnRefreshListener,
         IFavoriteView {
 
-    protected io.a.b.a_2 pendingRequests;
+    protected io.reactivex.disposables.CompositeDisposable pendingRequests;
     private String title = "Title";
 
     @Bind(R.id.tv_goods_list_title)
@@ -123,9 +123,9 @@ public class IndexCollectFragment extends BaseChildFragment
 
     private void checkLogin() {
         if (!loginChecked) {
-            if (!UserUtil.isLoggedIn(aj_())) {
-                Intent intent = new Intent(o(), UserLoginActivity.class);
-                o().startActivity(intent);
+            if (!UserUtil.isLoggedIn(getAttachedActivity())) {
+                Intent intent = new Intent(getActivity(), UserLoginActivity.class);
+                getActivity().startActivity(intent);
                 loginChecked = true;
             } else {
                 loginChecked = true;
@@ -138,7 +138,7 @@ public class IndexCollectFragment extends BaseChildFragment
         Bundle bundle = new Bundle();
         bundle.putString("tag", param1);
         IndexCollectFragment fragment = new IndexCollectFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -154,8 +154,8 @@ public class IndexCollectFragment extends BaseChildFragment
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onPause() {
+        super.onPause();
         LogUtil.debug("IndexPersonalFragment-onPause->");
     }
 
@@ -165,9 +165,9 @@ public class IndexCollectFragment extends BaseChildFragment
     }
 
     @Override
-    public void C_() {
-        super.C_();
-        if (isViewInitialized) {
+    public void onResume() {
+        super.onResume();
+        if (isCreated) {
         }
         LogUtil.debug("IndexPersonalFragment-onResume->");
     }
@@ -256,7 +256,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
 
     @Override
-    protected void initData() {
+    protected void initView() {
         isPrepared = true;
         mSwipeToLoadLayout.setOnRefreshListener(this);
         title = "";
@@ -264,7 +264,7 @@ public class IndexCollectFragment extends BaseChildFragment
         presenter.init();
         presenter.loadData(70002);
         // 开始加载数据
-        loadData();
+        lazyLoad();
     }
 
     @Override
@@ -273,10 +273,10 @@ public class IndexCollectFragment extends BaseChildFragment
     }
 
     @Override
-    protected void loadData() {
-        if (isShowing && isPrepared) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             try {
-                isShowing = true;
+                isVisible = true;
             } catch (Exception e) {
                 LogUtil.error("IndexFragments-error-->" + e.toString());
             }
@@ -285,9 +285,9 @@ public class IndexCollectFragment extends BaseChildFragment
 
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_collect, container, false);
-        pendingRequests = new io.a.b.a_2();
+        pendingRequests = new io.reactivex.disposables.CompositeDisposable();
         topBase = (LinearLayout) rootView.findViewById(R.id.index_collect_top_base);
         int topPadding = DensityUtil.getStatusBarHeight();
 
@@ -298,26 +298,26 @@ public class IndexCollectFragment extends BaseChildFragment
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (isViewInitialized) {
+        if (isCreated) {
             presenter.loadData(70001);
             LogUtil.debug("IndexPersonalFragment-onVisible->");
             checkLogin();
-            PageTracker.trackPage(aj_(), "");
+            PageTracker.trackPage(getAttachedActivity(), "");
         }
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isViewInitialized) {
+        if (isCreated) {
             LogUtil.debug("IndexPersonalFragment-onInvisible->");
         }
     }
 
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -330,7 +330,7 @@ public class IndexCollectFragment extends BaseChildFragment
 
     @Override
     public Activity getHostActivity() {
-        return o();
+        return getActivity();
     }
 
 

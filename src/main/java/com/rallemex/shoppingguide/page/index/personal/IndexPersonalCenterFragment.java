@@ -24,7 +24,7 @@ import com.rallemex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.rallemex.shoppingguide.ui.widget.MyGridView;
 import com.rallemex.shoppingguide.ui.widget.NotifyingScrollView;
 import com.rallemex.shoppingguide.util.ScrollTitleHelper;
-import com.rallemex.shoppingguide.util.screen.DensityUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.track.PageTracker;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 
@@ -138,12 +138,12 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
     @Override
-    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_personal_center, container, false);
         int statusBarHeight = DensityUtil.getStatusBarHeight();
         topBaseView = rootView.findViewById(R.id.index_personal_top_base);
@@ -153,20 +153,20 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    protected void onViewReady() {
+    protected void initView() {
         linear_personal_to_setting.setOnClickListener(this);
         presenter.initViews();
         setupScrollListener();
-        isViewCreated = true;   // 设置视图已创建好的标志
-        tryLoadData();
+        isPrepared = true;   // 设置视图已创建好的标志
+        lazyLoad();
     }
 
     @Override
-    protected void tryLoadData() {
-        if (isDataLoaded && isViewCreated) {
+    protected void lazyLoad() {
+        if (isCreated && isPrepared) {
             try {
 
-                isDataLoaded = true;
+                isCreated = true;
             } catch (Exception e) {
             }
         }
@@ -174,34 +174,34 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
 
     // 用户可见时
     @Override
-    protected void onShowPage() {
-        super.onShowPage();
-        if (isPageVisible) {
+    protected void onVisible() {
+        super.onVisible();
+        if (isVisible) {
             if (presenter != null) {
                 presenter.refreshUserInfo();
                 presenter.refreshSignStatus();
             }
-            PageTracker.trackPage(getPageContext(), "");
+            PageTracker.trackPage(getAttachedActivity(), "");
         }
     }
 
     // 不可见
     @Override
-    protected void onHidePage() {
-        super.onHidePage();
-        if (isPageVisible) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isVisible) {
         }
     }
 
     @Override
-    public void onResumePage() {
-        super.onResumePage();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void onPausePage() {
-        super.onPausePage();
-        if (isPageVisible) {
+    public void onPause() {
+        super.onPause();
+        if (isVisible) {
 
         }
     }
@@ -210,8 +210,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
         scrollPersonal.setOnScrollChangedListener(new NotifyingScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView who, int l, int t, int oldl, int oldt) {
-                ScrollTitleHelper.updateOnScroll(getPageContext(), t, oldt, topBaseView);
-                ScrollTitleHelper.updateOnScroll(getPageContext(), t, oldt, linear_personal_title_base);
+                ScrollTitleHelper.updateOnScroll(getAttachedActivity(), t, oldt, topBaseView);
+                ScrollTitleHelper.updateOnScroll(getAttachedActivity(), t, oldt, linear_personal_title_base);
             }
         });
     }
@@ -386,8 +386,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
     }
 
     @Override
-    public void unbindViews() {
-        super.unbindViews();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
  * createView (which sets rootView), binds it and runs initView, which marks the page prepared and
  * calls lazyLoad. Each change of visibility, told by a pager through setUserVisibleHint or (r7's
  * state pager) setMenuVisibility, sets isVisible, runs onVisible or onInvisible, and lazyLoad
- * when shown. A page never told its visibility counts as shown.
+ * when shown. A page never told its visibility counts as shown once its views exist.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -54,6 +54,10 @@ public abstract class BaseFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         isCreated = true;
         initView();
+        if (shown == null) {
+            shown = true;
+            onVisible();
+        }
         return rootView;
     }
 

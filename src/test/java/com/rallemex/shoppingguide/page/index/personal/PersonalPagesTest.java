@@ -1,0 +1,164 @@
+package com.rallemex.shoppingguide.page.index.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app1283427.R;
+import com.rallemex.shoppingguide.page.favorite.FavoriteActivity;
+import com.rallemex.shoppingguide.page.personal.login.UserLoginActivity;
+import com.rallemex.shoppingguide.page.personal.msg.MessageActivity;
+import com.rallemex.shoppingguide.page.personal.setting.UserSettingNewActivity;
+import com.rallemex.shoppingguide.page.point.SignInActivity;
+import com.rallemex.shoppingguide.testing.Backend;
+import com.rallemex.shoppingguide.testing.Views;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonalPagesTest {
+    private StubServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        server = Backend.start();
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop(server);
+    }
+
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    private FragmentActivity host;
+
+    private View openTab() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, IndexPersonalCenterFragment.newInstance("own")).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        return screen(host);
+    }
+
+    private void login(String phone, String password) throws Exception {
+        UserLoginActivity page = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) page.findViewById(R.id.edt_login_phone)).setText(phone);
+        ((EditText) page.findViewById(R.id.edt_login_password)).setText(password);
+        page.findViewById(R.id.btn_login).performClick();
+        Backend.await(() -> page.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private static <T extends Activity> T open(Class<T> page) {
+        return Robolectric.buildActivity(page).setup().get();
+    }
+
+    @Test
+    public void loggedOutTheTabPromptsLoginAndFavoritesSendsToLogin() throws Exception {
+        View tab = openTab();
+        assertNotNull(Views.withText(tab, "登录/注册"));
+        assertEquals(View.GONE, tab.findViewById(R.id.linear_personal_point_info).getVisibility());
+
+        tab.findViewById(R.id.linear_to_collect).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(FavoriteActivity.class.getName(), opened.getComponent().getClassName());
+        FavoriteActivity favorites = open(FavoriteActivity.class);
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(favorites).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.VISIBLE, favorites.findViewById(R.id.linear_not_login).getVisibility());
+    }
+
+    @Test
+    public void afterLoginTheTabShowsTheUsersNameAndPoints() throws Exception {
+        login("13800000001", "wrong");
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        login("13800000001", "123456");
+        View tab = openTab();
+        Backend.await(() -> Views.withText(tab, "小美") != null);
+        assertEquals("120", ((TextView) tab.findViewById(R.id.tv_personal_module_point_info_num)).getText().toString());
+        Backend.await(() -> Views.withText(tab, "签到领10积分") != null);
+    }
+
+    @Test
+    public void signingInMarksTodaySignedAndAddsThePoints() throws Exception {
+        login("13800000001", "123456");
+        SignInActivity sign = open(SignInActivity.class);
+        Backend.await(() -> Views.withText(screen(sign), "签到领10积分") != null);
+        sign.findViewById(R.id.btn_sign_in).performClick();
+        Backend.await(() -> Views.withText(screen(sign), "今日已签到") != null);
+        assertEquals("130", ((TextView) sign.findViewById(R.id.tv_sign_points)).getText().toString());
+        assertFalse(sign.findViewById(R.id.btn_sign_in).isEnabled());
+
+        View tab = openTab();
+        Backend.await(() -> Views.withText(tab, "今日已签到") != null);
+    }
+
+    @Test
+    public void favoritesListTheUsersGoodsAndDeleteTheSelectedOnTheBackend() throws Exception {
+        login("13800000001", "123456");
+        FavoriteActivity favorites = open(FavoriteActivity.class);
+        View page = screen(favorites);
+        Backend.await(() -> Views.withText(page, "儿童益智积木") != null);
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_collect_all_num)).getText().toString());
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_collect_invalid_num)).getText().toString());
+
+        page.findViewById(R.id.linear_collect_manage).performClick();
+        page.findViewById(R.id.linear_invalid_cbx).performClick();
+        page.findViewById(R.id.linear_collect_delete).performClick();
+        Backend.await(() -> Views.withText(page, "儿童益智积木") == null && Views.withText(page, "无线蓝牙耳机") != null);
+
+        FavoriteActivity again = open(FavoriteActivity.class);
+        Backend.await(() -> Views.withText(screen(again), "加厚珊瑚绒毛毯") != null);
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_collect_all_num)).getText().toString());
+        again.findViewById(R.id.linear_left_back).performClick();
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aUserWithoutFavoritesSeesAnEmptyList() throws Exception {
+        login("13800000002", "123456");
+        FavoriteActivity favorites = open(FavoriteActivity.class);
+        Backend.await(() -> "0".equals(((TextView) favorites.findViewById(R.id.tv_collect_all_num)).getText().toString()));
+        assertEquals(View.GONE, favorites.findViewById(R.id.linear_not_login).getVisibility());
+        assertEquals(View.GONE, favorites.findViewById(R.id.linear_net_error_reload).getVisibility());
+    }
+
+    @Test
+    public void messagesListTheUsersMessages() throws Exception {
+        login("13800000001", "123456");
+        MessageActivity messages = open(MessageActivity.class);
+        Backend.await(() -> Views.withText(screen(messages), "签到提醒") != null);
+        assertNotNull(Views.withText(screen(messages), "您收藏的无线蓝牙耳机降价了"));
+    }
+
+    @Test
+    public void logoutInSettingsReturnsTheTabToTheLoginPrompt() throws Exception {
+        login("13800000001", "123456");
+        UserSettingNewActivity settings = open(UserSettingNewActivity.class);
+        assertNotNull(Views.withText(screen(settings), "当前版本 1.0.0"));
+        settings.findViewById(R.id.btn_setting_logout).performClick();
+        assertTrue(settings.isFinishing());
+        View tab = openTab();
+        assertNotNull(Views.withText(tab, "登录/注册"));
+        assertNull(Views.withText(tab, "小美"));
+    }
+}
