@@ -64,6 +64,7 @@ public class StubServer {
         routes.put("search/recommend", p -> goods(data.getAsJsonArray("search_recommend")));
         routes.put("search/goods", this::searchGoods);
         routes.put("nine/config", p -> data.get("nine"));
+        routes.put("home/modules", p -> homeModules());
         routes.put("ddq/rounds", p -> ddqRounds());
         routes.put("ddq/goods", p -> {
             JsonArray ids = data.getAsJsonObject("ddq").getAsJsonObject("goods").getAsJsonArray(p.get("round_hour"));
@@ -476,6 +477,49 @@ public class StubServer {
         }
         user(params).add("favorites", kept);
         return kept.size();
+    }
+
+    /**
+     * The home modules, each with its data as the JSON string the app parses (a cabinet's
+     * countdown ends count_minutes after now), and the goods feed in the app's feed shape.
+     */
+    private Object homeModules() {
+        JsonObject home = data.getAsJsonObject("home");
+        JsonArray modules = new JsonArray();
+        int id = 0;
+        for (JsonElement element : home.getAsJsonArray("modules")) {
+            JsonObject source = element.getAsJsonObject();
+            JsonObject moduleData = source.getAsJsonObject("data").deepCopy();
+            if (source.has("count_minutes")) {
+                moduleData.getAsJsonObject("cabinetDdq").addProperty("countEndTime",
+                        System.currentTimeMillis() + (long) (source.get("count_minutes").getAsDouble() * 60_000));
+            }
+            JsonObject module = new JsonObject();
+            module.addProperty("loadType", 200);
+            module.addProperty("moduleId", String.valueOf(++id));
+            module.add("moduleType", source.get("moduleType"));
+            module.add("moduleTitle", source.get("moduleTitle"));
+            module.add("moduleBacColor", source.get("moduleBacColor"));
+            module.addProperty("moduleDataJsonStr", moduleData.toString());
+            modules.add(module);
+        }
+        JsonArray feed = new JsonArray();
+        for (JsonElement goods : goods(home.getAsJsonArray("feed"))) {
+            JsonObject g = goods.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("goodsId", g.get("id"));
+            item.add("pic", g.get("image"));
+            item.add("title", g.get("title"));
+            item.add("jiage", g.get("price"));
+            item.add("yuanjia", g.get("original_price"));
+            item.add("quanJine", g.get("coupon_value"));
+            item.add("salesNum", g.get("sell_num"));
+            feed.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("modules", modules);
+        result.add("goods", feed);
+        return result;
     }
 
     /** Keeps the push client id of the user the request names. */

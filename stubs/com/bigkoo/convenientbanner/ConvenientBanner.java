@@ -31,7 +31,7 @@ public class ConvenientBanner<T> extends FrameLayout {
             int count = adapter == null ? 0 : adapter.getCount();
             int next = pager.getCurrentItem() + 1;
             if (count > 1 && (next < count || canLoop)) {
-                pager.setCurrentItem(next % count, true);
+                pager.setCurrentItem(next % count, false);
                 postDelayed(this, interval);
             }
         }

@@ -32,7 +32,7 @@ public class Banner extends FrameLayout {
         @Override
         public void run() {
             if (images.size() > 1) {
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % images.size(), true);
+                pager.setCurrentItem((pager.getCurrentItem() + 1) % images.size(), false);
                 postDelayed(this, delayTime);
             }
         }

@@ -93,5 +93,9 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         public void setFullSpan(boolean fullSpan) {
             this.fullSpan = fullSpan;
         }
+
+        public boolean isFullSpan() {
+            return fullSpan;
+        }
     }
 }

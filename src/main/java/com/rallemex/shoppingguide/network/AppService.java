@@ -5,6 +5,7 @@ import com.rallemex.shoppingguide.model.response.ResponseHotWords;
 import com.rallemex.shoppingguide.page.brand.bean.BrandResponses;
 import com.rallemex.shoppingguide.page.search.bean.ResponseSearchNewResult;
 import com.rallemex.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
+import com.rallemex.shoppingguide.page.index.home.presenter.HomePresenter;
 import com.rallemex.shoppingguide.page.index.nine.bean.NineConfig;
 import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
@@ -88,4 +89,7 @@ public interface AppService {
 
     @GET(".")
     Observable<BaseResult<Integer>> deleteFavorites(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<HomePresenter.Modules> getHomeModules(@QueryMap Map<String, String> params);
 }

@@ -24,8 +24,8 @@ import com.rallemex.shoppingguide.util.route.core.JumpHelper;
 import com.rallemex.shoppingguide.util.track.PageTracker;
 import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
 import com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder;
-import com.rallemex.shoppingguide.util.math.MathUtil;
-import com.rallemex.shoppingguide.util.picload.ImageLoader;
+import com.rallemex.shoppingguide.util.common.MathUtil;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_base.entity.JumpBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -94,7 +94,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
 
         // The source tag is built from the same page and element names that were just tracked, so
         // the event and the opened page report the same origin.
-        String pageTag = EventTracker.buildSourceTag(false, eventBuilder.getPageName(), eventBuilder.getElementName());
+        String pageTag = EventTracker.buildStatKey(false, eventBuilder.getPageName(), eventBuilder.getElementName());
 
         JumpHelper.jump(activity, jumpBean, pageTag);
     }
@@ -113,7 +113,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
         String app_pic = data.getApp_pic();
         if (!TextUtils.isEmpty(app_pic)) {
             ivCategoryBanner.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(context, app_pic, ivCategoryBanner);
+            ImageLoader.load(context, app_pic, ivCategoryBanner);
         } else {
             ivCategoryBanner.setVisibility(View.GONE);
         }
@@ -138,11 +138,11 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
             if (list_subs.size() > 0) {
                 gridCategoryLevel2.setVisibility(View.VISIBLE);
                 vDivide.setBackgroundColor(context.getResources().getColor(R.color.color_norm_bac));
-                layoutParams.height = DensityUtil.dip2px(5.0);
+                layoutParams.height = DensityUtil.dpToPx(5.0);
                 vDivide.setLayoutParams(layoutParams);
                 // The grid is given a fixed height: 20dp plus 85dp for each row of 4. For example,
                 // 9 subclasses give ceil(9/4) = 3 rows, so 20 + 255 = 275dp.
-                gridCategoryLevel2.getLayoutParams().height = DensityUtil.dip2px(20 + 85 * MathUtil.ceil((double) list_subs.size() / 4));
+                gridCategoryLevel2.getLayoutParams().height = DensityUtil.dpToPx(20 + 85 * MathUtil.ceil((double) list_subs.size() / 4));
                 categoryAdapter = new CategorySubClassAdapter(context, list_subs);
                 gridCategoryLevel2.setAdapter(categoryAdapter);
                 gridCategoryLevel2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -167,7 +167,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
             } else {
                 gridCategoryLevel2.setVisibility(View.GONE);
                 vDivide.setBackgroundColor(context.getResources().getColor(R.color.color_white));
-                layoutParams.height = DensityUtil.dip2px(1.0);
+                layoutParams.height = DensityUtil.dpToPx(1.0);
                 vDivide.setLayoutParams(layoutParams);
             }
         }

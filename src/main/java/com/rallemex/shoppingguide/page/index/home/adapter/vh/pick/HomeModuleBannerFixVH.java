@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.support.v4.graphics.ColorUtils;
-import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -29,9 +28,8 @@ import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.route.core.JumpHelper;
 import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
 import com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder;
-import com.rallemex.shoppingguide.util.picload.ImageLoader;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_base.entity.JumpBean;
-import com.lordatix.lib_view.imageview.DraweeImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -96,7 +94,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
         // before bindBanner tints and resizes it.
         bannerBacNor = itemView.findViewById(R.id.banner_bac_nor_lollipop);
 
-        topBanner.c();
+        topBanner.stopAutoPlay();
 
         setupPageListener();
     }
@@ -139,8 +137,8 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
                 }
             }
 
-            ViewCompat.setBackgroundTintList(bannerBacNor, createColorStateList(actColor));
-            ViewCompat.setBackgroundTintList(banner_bac_act_lollipop, createColorStateList(actColor));
+            bannerBacNor.setBackgroundTintList(createColorStateList(actColor));
+            banner_bac_act_lollipop.setBackgroundTintList(createColorStateList(actColor));
 
             setupBanner();
         }
@@ -160,11 +158,11 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
         FrameLayout.LayoutParams layoutParamsBase = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // The base and background image are 5dp taller than the carousel. The activity colour
         // strips cover the top 65%.
-        layoutParamsBase.height = heightAfter + DensityUtil.dip2px(5.0);
+        layoutParamsBase.height = heightAfter + DensityUtil.dpToPx(5.0);
         bannerBase.setLayoutParams(layoutParamsBase);
 
         FrameLayout.LayoutParams layoutParamsBac = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParamsBac.height = heightAfter + DensityUtil.dip2px(5.0);
+        layoutParamsBac.height = heightAfter + DensityUtil.dpToPx(5.0);
         img_home_pick_modules_banner_bac.setLayoutParams(layoutParamsBac);
 
         RelativeLayout.LayoutParams layoutParamsNew = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -186,7 +184,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
         String moduleBacColor = pickData.getModuleBacColor();
         if (!TextUtils.isEmpty(moduleBacImg)) {
             img_home_pick_modules_banner_bac.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(appContext, moduleBacImg, img_home_pick_modules_banner_bac);
+            ImageLoader.load(appContext, moduleBacImg, img_home_pick_modules_banner_bac);
         } else {
             if (!TextUtils.isEmpty(moduleBacColor)) {
                 int colorStr = ColorUtil.parseColor(moduleBacColor);
@@ -206,7 +204,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
 
     private void updateScrollColor(int nextColor) {
         // 更新背景活动色
-        ViewCompat.setBackgroundTintList(banner_bac_act_lollipop, createColorStateList(nextColor));
+        banner_bac_act_lollipop.setBackgroundTintList(createColorStateList(nextColor));
         // The blended colour is also pushed to the presenter on every scroll callback, so the page
         // top follows the swipe.
         presenter.updateTopColor(nextColor);
@@ -221,30 +219,30 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
             if (bannerItems.size() > 1) {
                 createIndicatorDots();
                 indicatorBase.setVisibility(View.VISIBLE);
-                topBanner.c();
-                topBanner.b();
-                topBanner.d(6);
+                topBanner.stopAutoPlay();
+                topBanner.startAutoPlay();
+                topBanner.setIndicatorGravity(6);
             } else {
                 createIndicatorDots();
                 indicatorBase.setVisibility(View.GONE);
-                topBanner.c();
+                topBanner.stopAutoPlay();
             }
             // The items are the banner's data. The loader below receives each one as the path
             // argument and casts it to BannerItem.
-            topBanner.a(bannerItems);
-            topBanner.a(new BannerImageLoader() {
+            topBanner.setImages(bannerItems);
+            topBanner.setImageLoader(new BannerImageLoader() {
                 @Override
                 public void displayImage(Context context, Object path, FrameLayout container) {
                     MTopBannerData.BannerItem item = (MTopBannerData.BannerItem) path;
                     String bannerImgUrl = item.getBannerImgUrl();
                     View bannerItemView = View.inflate(context, R.layout.layout_index_home_pick_modules_banner_item1, null);
-                    DraweeImageLoader.loadImage(bannerImgUrl, (SuperDraweeView) bannerItemView.findViewById(R.id.u_img_new_banner), 5.0f);
+                    ImageLoader.load(bannerImgUrl, (SuperDraweeView) bannerItemView.findViewById(R.id.u_img_new_banner), 5.0f);
                     container.addView(bannerItemView);
                 }
             });
-            topBanner.a(new com.youth.banner.a.b_2() {
+            topBanner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
                 @Override
-                public void a(int position) {
+                public void OnBannerClick(int position) {
                     // Position is used as an index into bannerItems, so it must be the real
                     // 0-based item index. Items without a jump bean ignore clicks.
                     JumpBean jumpBean = bannerItems.get(position).getJumpBean();
@@ -270,14 +268,14 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
 
                         EventTracker.trackEvent(appContext, eventBuilder.getAction(), eventBuilder.getElementName(), eventBuilder.getPageName(), eventBuilder.getElementType(), eventBuilder.getProperties());
 
-                        String pageTag = EventTracker.buildSourceTag(false, eventBuilder.getPageName(), eventBuilder.getElementName());
+                        String pageTag = EventTracker.buildStatKey(false, eventBuilder.getPageName(), eventBuilder.getElementName());
 
                         JumpHelper.jump(activity, jumpBean, pageTag);
                     }
                 }
             });
-            topBanner.c(4000);
-            topBanner.a();
+            topBanner.setDelayTime(4000);
+            topBanner.start();
         }
     }
 
@@ -291,18 +289,18 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
                 //当前页的小标志改变
                 if (dotIndex % bannerItems.size() == i) {
                     LinearLayout.LayoutParams layoutParamsNew = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    layoutParamsNew.leftMargin = DensityUtil.dip2px(2.5);
-                    layoutParamsNew.rightMargin = DensityUtil.dip2px(2.5);
-                    layoutParamsNew.height = DensityUtil.dip2px(3.0);
-                    layoutParamsNew.width = DensityUtil.dip2px(10.0);
+                    layoutParamsNew.leftMargin = DensityUtil.dpToPx(2.5);
+                    layoutParamsNew.rightMargin = DensityUtil.dpToPx(2.5);
+                    layoutParamsNew.height = DensityUtil.dpToPx(3.0);
+                    layoutParamsNew.width = DensityUtil.dpToPx(10.0);
                     indicatorDots.get(i).setLayoutParams(layoutParamsNew);
                     indicatorDots.get(i).setBackgroundResource(selectedDotRes);
                 } else {
                     LinearLayout.LayoutParams layoutParamsNew = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                    layoutParamsNew.leftMargin = DensityUtil.dip2px(2.5);
-                    layoutParamsNew.rightMargin = DensityUtil.dip2px(2.5);
-                    layoutParamsNew.height = DensityUtil.dip2px(3.0);
-                    layoutParamsNew.width = DensityUtil.dip2px(8.0);
+                    layoutParamsNew.leftMargin = DensityUtil.dpToPx(2.5);
+                    layoutParamsNew.rightMargin = DensityUtil.dpToPx(2.5);
+                    layoutParamsNew.height = DensityUtil.dpToPx(3.0);
+                    layoutParamsNew.width = DensityUtil.dpToPx(8.0);
                     indicatorDots.get(i).setLayoutParams(layoutParamsNew);
                     indicatorDots.get(i).setBackgroundResource(normalDotRes);
                 }
@@ -337,12 +335,11 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
 
             @Override
             public void onPageSelected(int position) {
+                updateIndicator(position);
             }
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // Note that this passes the scroll state, not a page position, as the dot index.
-                updateIndicator(state);
             }
         });
     }
@@ -365,16 +362,16 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
         for (int i = 0; i < bannerItems.size(); i++) {
             View dotView = new View(appContext);
             LinearLayout.LayoutParams layoutParamsNew = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            layoutParamsNew.leftMargin = DensityUtil.dip2px(2.5);
-            layoutParamsNew.rightMargin = DensityUtil.dip2px(2.5);
+            layoutParamsNew.leftMargin = DensityUtil.dpToPx(2.5);
+            layoutParamsNew.rightMargin = DensityUtil.dpToPx(2.5);
             if (i == 0) {
                 dotView.setBackgroundResource(selectedDotRes);
-                layoutParamsNew.height = DensityUtil.dip2px(3.0);
-                layoutParamsNew.width = DensityUtil.dip2px(10.0);
+                layoutParamsNew.height = DensityUtil.dpToPx(3.0);
+                layoutParamsNew.width = DensityUtil.dpToPx(10.0);
             } else {
                 dotView.setBackgroundResource(normalDotRes);
-                layoutParamsNew.height = DensityUtil.dip2px(3.0);
-                layoutParamsNew.width = DensityUtil.dip2px(8.0);
+                layoutParamsNew.height = DensityUtil.dpToPx(3.0);
+                layoutParamsNew.width = DensityUtil.dpToPx(8.0);
             }
             indicatorBase.addView(dotView, layoutParamsNew);
             indicatorDots.add(dotView);
@@ -390,7 +387,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
      * previous topBannerData in place for bindBanner.
      */
     public void bindModule(HomePickData module, int index) {
-        topBanner.c();
+        topBanner.stopAutoPlay();
 
         moduleIndex = index;
 

@@ -24,10 +24,9 @@ import com.rallemex.shoppingguide.ui.widget.NoScrollGridView;
 import com.rallemex.shoppingguide.util.common.ColorUtil;
 import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.common.LogUtil;
-import com.rallemex.shoppingguide.util.math.MathUtil;
-import com.rallemex.shoppingguide.util.picload.ImageLoader;
+import com.rallemex.shoppingguide.util.common.MathUtil;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_base.entity.JumpBean;
-import com.lordatix.lib_view.imageview.DraweeLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 
 import java.util.List;
@@ -192,7 +191,7 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
         LogUtil.log("HomeModuleCabinetActVH-setBannerParams-api-width--height->"
                 + widthSet + "x" + heightSet);
         // 计算宽度
-        itemWidth = DensityUtil.getScreenWidth() - DensityUtil.dp2px(44.0) - DensityUtil.dp2px(5.0) * 3;
+        itemWidth = DensityUtil.getScreenWidth() - DensityUtil.dpToPx(44.0) - DensityUtil.dpToPx(5.0) * 3;
         itemWidth = itemWidth / 4;
         LogUtil.log("HomeModuleCabinetActVH-setBannerParams-girdItemWidth-girdItemWidth->"
                 + itemWidth);
@@ -206,15 +205,13 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear_index_home_pick_modules_brand_sale_gird_base.getLayoutParams();
 
-        // Integer division means 1 to 3 brands give zero rows, so the grid height collapses to
-        // minus one gap. Five to seven brands count as a single row, and the extra items fall
-        // outside the fixed height.
-        int rows = brandList.size() / 4;
+        // A partly filled last row counts as a row.
+        int rows = (int) MathUtil.ceil(brandList.size() / 4.0);
         LogUtil.log("HomeModuleCabinetActVH-setModulesList-size- ->" + brandList.size());
         // Each row gap is 10dp, matching the vertical spacing set on the grid in setModulesList.
         // With 2 rows and itemHeight 304 the height is 608 plus one 10dp gap.
-        girdHeight = (int) (MathUtil.roundUp((double) rows) * itemHeight +
-                DensityUtil.dp2px(10.0) * (rows - 1.0));
+        girdHeight = (int) (MathUtil.ceil((double) rows) * itemHeight +
+                DensityUtil.dpToPx(10.0) * (rows - 1.0));
 
         layoutParams.height = girdHeight;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -232,9 +229,9 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
         // The background covers the grid plus fixed heights for the title and the margins around
         // it. It relies on girdHeight, so setModulesList must run before refreshBackground. When
         // the list is empty, girdHeight stays 0 and only the fixed part remains.
-        bacHeight = girdHeight + (int) DensityUtil.dp2px(0.0) +
-                (int) DensityUtil.dp2px(40.0) + (int) DensityUtil.dp2px(5.0) +
-                (int) DensityUtil.dp2px(10.0) + (int) DensityUtil.dp2px(10.0);
+        bacHeight = girdHeight + (int) DensityUtil.dpToPx(0.0) +
+                (int) DensityUtil.dpToPx(40.0) + (int) DensityUtil.dpToPx(5.0) +
+                (int) DensityUtil.dpToPx(10.0) + (int) DensityUtil.dpToPx(10.0);
         ViewGroup.LayoutParams layoutParams = img_index_home_pick_modules_brand_sale_bac.getLayoutParams();
         layoutParams.height = bacHeight;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -266,23 +263,23 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
                 if (jumpBean != null) {
                     int jumpType = jumpBean.getJump_type();
                     com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder eventBuilder = new com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder();
-                    eventBuilder.setEventType("click");
-                    eventBuilder.setEventName("品牌特卖橱窗");
-                    eventBuilder.setPagePath("首页/首页顶部分类1");
+                    eventBuilder.setAction("click");
+                    eventBuilder.setElementName("品牌特卖橱窗");
+                    eventBuilder.setPageName("首页/首页顶部分类1");
                     Properties properties = new Properties();
                     if (jumpType == 1) {
-                        eventBuilder.setTargetType("goods");
+                        eventBuilder.setElementType("goods");
                         properties.put("gid", jumpBean.getJump_value());
                     } else {
-                        eventBuilder.setTargetType("normal");
+                        eventBuilder.setElementType("normal");
                         properties = com.rallemex.shoppingguide.util.track.event.core.EventTracker.appendJumpProperties(properties, jumpBean);
                     }
                     eventBuilder.setProperties(properties);
-                    com.rallemex.shoppingguide.util.track.event.core.EventTracker.trackEvent(context, eventBuilder.getEventType(), eventBuilder.getEventName(), eventBuilder.getPagePath(),
-                            eventBuilder.getTargetType(), eventBuilder.getProperties());
-                    String source = com.rallemex.shoppingguide.util.track.event.core.EventTracker.buildEventSource(false, eventBuilder.getPagePath(),
-                            eventBuilder.getEventName());
-                    com.rallemex.shoppingguide.util.intent.jump.JumpHelper.jump(activity, jumpBean, source);
+                    com.rallemex.shoppingguide.util.track.event.core.EventTracker.trackEvent(context, eventBuilder.getAction(), eventBuilder.getElementName(), eventBuilder.getPageName(),
+                            eventBuilder.getElementType(), eventBuilder.getProperties());
+                    String source = com.rallemex.shoppingguide.util.track.event.core.EventTracker.buildStatKey(false, eventBuilder.getPageName(),
+                            eventBuilder.getElementName());
+                    com.rallemex.shoppingguide.util.route.core.JumpHelper.jump(activity, jumpBean, source);
                 }
             }
         });
@@ -299,8 +296,8 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
 
             adapter = new BrandSaleAdapter(context, brandList);
             gird_index_home_pick_modules_brand_sale.setAdapter(adapter);
-            gird_index_home_pick_modules_brand_sale.setHorizontalSpacing(DensityUtil.dp2px(5.0));
-            gird_index_home_pick_modules_brand_sale.setVerticalSpacing(DensityUtil.dp2px(10.0));
+            gird_index_home_pick_modules_brand_sale.setHorizontalSpacing(DensityUtil.dpToPx(5.0));
+            gird_index_home_pick_modules_brand_sale.setVerticalSpacing(DensityUtil.dpToPx(10.0));
         }
     }
 
@@ -371,8 +368,8 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
             String goodsPicUrl = item.getItemIconUrl();
             LogUtil.log("HomeModuleCouponLiveVH---BannerCouponLiveGoodsHolder-goodsPicUrl-->"
                     + goodsPicUrl);
-            itemHolder.image.setAllRadius(DensityUtil.dp2px(3.5));
-            DraweeLoader.load(goodsPicUrl, itemHolder.image);
+            itemHolder.image.setAllRadius(DensityUtil.dpToPx(3.5));
+            ImageLoader.load(goodsPicUrl, itemHolder.image);
 
             // The listener is replaced on every getView, so a recycled view always jumps to its
             // current item.
@@ -384,27 +381,27 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
                     if (jumpBean != null) {
                         int jumpType = jumpBean.getJump_type();
                         com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder eventBuilder = new com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder();
-                        eventBuilder.setEventType("click");
+                        eventBuilder.setAction("click");
                         // Event names are numbered from 1 by grid position, for example the first
                         // tile is "品牌特卖橱窗1".
-                        eventBuilder.setEventName("品牌特卖橱窗" + (position + 1));
-                        eventBuilder.setPagePath("首页/首页顶部分类1");
+                        eventBuilder.setElementName("品牌特卖橱窗" + (position + 1));
+                        eventBuilder.setPageName("首页/首页顶部分类1");
                         Properties properties = new Properties();
                         // Jump type 1 is tracked as a goods click, sending the jump value as gid.
                         // Every other type gets its properties from EventTracker instead.
                         if (jumpType == 1) {
-                            eventBuilder.setTargetType("goods");
+                            eventBuilder.setElementType("goods");
                             properties.put("gid", jumpBean.getJump_value());
                         } else {
-                            eventBuilder.setTargetType("normal");
+                            eventBuilder.setElementType("normal");
                             properties = com.rallemex.shoppingguide.util.track.event.core.EventTracker.appendJumpProperties(properties, jumpBean);
                         }
                         eventBuilder.setProperties(properties);
-                        com.rallemex.shoppingguide.util.track.event.core.EventTracker.trackEvent(context, eventBuilder.getEventType(), eventBuilder.getEventName(), eventBuilder.getPagePath(),
-                                eventBuilder.getTargetType(), eventBuilder.getProperties());
-                        String source = com.rallemex.shoppingguide.util.track.event.core.EventTracker.buildEventSource(false, eventBuilder.getPagePath(),
-                                eventBuilder.getEventName());
-                        com.rallemex.shoppingguide.util.intent.jump.JumpHelper.jump(activity, jumpBean, source);
+                        com.rallemex.shoppingguide.util.track.event.core.EventTracker.trackEvent(context, eventBuilder.getAction(), eventBuilder.getElementName(), eventBuilder.getPageName(),
+                                eventBuilder.getElementType(), eventBuilder.getProperties());
+                        String source = com.rallemex.shoppingguide.util.track.event.core.EventTracker.buildStatKey(false, eventBuilder.getPageName(),
+                                eventBuilder.getElementName());
+                        com.rallemex.shoppingguide.util.route.core.JumpHelper.jump(activity, jumpBean, source);
                     }
 
 

@@ -23,12 +23,12 @@ import com.rallemex.shoppingguide.util.TimeUtil;
 import com.rallemex.shoppingguide.util.common.ColorUtil;
 import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.common.LogUtil;
-import com.rallemex.shoppingguide.util.number.MathUtil;
-import com.rallemex.shoppingguide.util.picload.ImageLoader;
-import com.rallemex.shoppingguide.util.route.jump.JumpHelper;
-import com.rallemex.shoppingguide.util.statistics.tracker.PageTracker;
-import com.rallemex.shoppingguide.util.statistics.tracker.event.EventTracker;
-import com.rallemex.shoppingguide.util.statistics.tracker.event.TrackEventBuilder;
+import com.rallemex.shoppingguide.util.common.MathUtil;
+import com.lordatix.lib_view.imageview.ImageLoader;
+import com.rallemex.shoppingguide.util.route.core.JumpHelper;
+import com.rallemex.shoppingguide.util.track.PageTracker;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
+import com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder;
 import com.rallemex.shoppingguide.util.timer.CountDownHelper;
 import com.lordatix.lib_base.entity.JumpBean;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
@@ -118,7 +118,7 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(backgroundImage)) {
             // 1. 背景图
             imgIndexHomePickModulesColumnCabinetBac.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(context, backgroundImage, imgIndexHomePickModulesColumnCabinetBac);
+            ImageLoader.load(context, backgroundImage, imgIndexHomePickModulesColumnCabinetBac);
         } else if (!TextUtils.isEmpty(backgroundColor)) {
             // 2. 背景颜色
             int bacColor = ColorUtil.parseColor(backgroundColor);
@@ -144,21 +144,21 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
             // 埋点
             TrackEventBuilder builder = new TrackEventBuilder();
             builder.setAction("click");
-            builder.setName("首页栏目橱窗" + position);
-            builder.setPath("首页/首页顶部分类1");
+            builder.setElementName("首页栏目橱窗" + position);
+            builder.setPageName("首页/首页顶部分类1");
             Properties properties = new Properties();
             if (jumpType == 1) {
-                builder.setType("goods");
+                builder.setElementType("goods");
                 properties.put("gid", jumpBean.getJump_value());
             } else {
-                builder.setType("normal");
+                builder.setElementType("normal");
                 properties = EventTracker.appendJumpProperties(properties, jumpBean);
             }
             builder.setProperties(properties);
-            EventTracker.trackEvent(context, builder.getAction(), builder.getName(), builder.getPath(), builder.getType(), builder.getProperties());
+            EventTracker.trackEvent(context, builder.getAction(), builder.getElementName(), builder.getPageName(), builder.getElementType(), builder.getProperties());
 
             // 跳转
-            String traceId = EventTracker.buildTraceId(false, builder.getPath(), builder.getName());
+            String traceId = EventTracker.buildStatKey(false, builder.getPageName(), builder.getElementName());
             JumpHelper.jump(activity, jumpBean, traceId);
         }
     }
@@ -276,7 +276,7 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
     private void setupBanner() {
         // 屏蔽点击
         columnCabinet1GoodsBanner.setClickable(false);
-        columnCabinet1GoodsBanner.a();
+        columnCabinet1GoodsBanner.stopTurning();
         // 单极不轮播
         columnCabinet1GoodsBanner.setCanLoop(false);
         if (bannerGoods != null && bannerGoods.size() > 0) {
@@ -302,8 +302,8 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
             String imgRightUrl = cabinetRight1.getCabImage();
             LogUtil.log("HomeModuleCabinetColumnVH---setColumnRight1-cabinetImgUrl-->" + imgRightUrl);
             // 1. 图片
-            imgColumnCabinet2.setRightTopRadius(DensityUtil.dp2px(5.5));
-            ImageLoader.loadImage(context, imgRightUrl, imgColumnCabinet2);
+            imgColumnCabinet2.setRightTopRadius(DensityUtil.dpToPx(5.5));
+            ImageLoader.load(context, imgRightUrl, imgColumnCabinet2);
             // 2. 点击 - 跳转
             bindClick(2, cabinetRight1.getJumpBean(), click2);
         }
@@ -315,8 +315,8 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
             String imgRightUrl = cabinetRight2.getCabImage();
             LogUtil.log("HomeModuleCabinetColumnVH---setColumnRight2-cabinetImgUrl-->" + imgRightUrl);
             // 1. 图片
-            imgColumnCabinet3.setRightBottomRadius(DensityUtil.dp2px(5.5));
-            ImageLoader.loadImage(context, imgRightUrl, imgColumnCabinet3);
+            imgColumnCabinet3.setRightBottomRadius(DensityUtil.dpToPx(5.5));
+            ImageLoader.load(context, imgRightUrl, imgColumnCabinet3);
             // 2. 点击 - 跳转
             bindClick(3, cabinetRight2.getJumpBean(), click3);
         }

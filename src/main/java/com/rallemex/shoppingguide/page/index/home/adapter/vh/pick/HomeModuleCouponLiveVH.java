@@ -32,14 +32,14 @@ import com.rallemex.shoppingguide.page.index.home.util.CouponLiveUser;
 import com.rallemex.shoppingguide.page.index.home.util.CouponLiveUtil;
 import com.rallemex.shoppingguide.page.index.home.view.IndexHomeModuleCouponLiveGetView;
 import com.rallemex.shoppingguide.util.TimeUtil;
-import com.rallemex.shoppingguide.util.base.ColorUtil;
-import com.rallemex.shoppingguide.util.base.DensityUtil;
-import com.rallemex.shoppingguide.util.base.LogUtil;
+import com.rallemex.shoppingguide.util.common.ColorUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
+import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.collection.list.ListUtil;
-import com.rallemex.shoppingguide.util.navigation.GoodsNavigator;
-import com.rallemex.shoppingguide.util.number.MathUtil;
-import com.rallemex.shoppingguide.util.picload.ImageLoader;
-import com.rallemex.shoppingguide.util.track.event.model.TrackEventBuilder;
+import com.rallemex.shoppingguide.util.intent.GoodsNavigator;
+import com.rallemex.shoppingguide.util.common.MathUtil;
+import com.lordatix.lib_view.imageview.ImageLoader;
+import com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder;
 import com.lordatix.lib_net.request.RequestSigner;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -256,7 +256,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
             // reason.
             updateBackgroundHeight();
             img_index_home_pick_modules_coupon_live_bac.setVisibility(View.VISIBLE);
-            ImageLoader.loadImage(context, backgroundImage, img_index_home_pick_modules_coupon_live_bac);
+            ImageLoader.load(context, backgroundImage, img_index_home_pick_modules_coupon_live_bac);
         }
         // 背景色
         else {
@@ -298,7 +298,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
     private void updateBackgroundHeight() {
         // The background spans the banner plus fixed strips above and below it, 12+25+30+5+15+5+10
         // = 102dp in all. On a density of 2.0, that adds 204px to bannerHeight.
-        backgroundHeight = bannerHeight + DensityUtil.dp2px(12.0) + DensityUtil.dp2px(25.0) + DensityUtil.dp2px(30.0) + DensityUtil.dp2px(5.0) + DensityUtil.dp2px(15.0) + DensityUtil.dp2px(5.0) + DensityUtil.dp2px(10.0);
+        backgroundHeight = bannerHeight + DensityUtil.dpToPx(12.0) + DensityUtil.dpToPx(25.0) + DensityUtil.dpToPx(30.0) + DensityUtil.dpToPx(5.0) + DensityUtil.dpToPx(15.0) + DensityUtil.dpToPx(5.0) + DensityUtil.dpToPx(10.0);
         ViewGroup.LayoutParams params = img_index_home_pick_modules_coupon_live_bac.getLayoutParams();
         params.height = backgroundHeight;
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -427,7 +427,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
         // and the shown count becomes addTimes. If no node is later than now, addTimes stays 0,
         // which sends the flow back to loadCouponTimes.
         LogUtil.log("HomeModuleCouponLiveVH--setCouponTimesList--->");
-        long currentTime = TimeUtil.getCurrentTime();
+        long currentTime = TimeUtil.currentTimeSeconds();
         addTimes = 0;
         // A null list happens when a server response carried a null total_saving, so the data is
         // fetched again.
@@ -506,7 +506,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
             requesting = true;
             Map<String, String> params = new HashMap<>();
             params.put("r", "modules/update-coupon-num");
-            ApiClient.getService("http://api.shopping-guide.example/").getCouponTimes(RequestSigner.sign(params, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            ApiClient.create("http://api.shopping-guide.example/").getCouponTimes(RequestSigner.sign(params, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseGetCouponTimesNew>() {
                         @Override
                         public void accept(ResponseGetCouponTimesNew response) {
@@ -655,10 +655,10 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
     private void initBannerHeight() {
         // One banner item is a third of the screen width after 10dp, 10dp and 15dp margins on each
         // side. For example, 1080px at density 3 gives (1080-60-60-90)/3 = 290px.
-        int width = (int) Math.round((DensityUtil.getScreenWidth() - DensityUtil.dp2px(10.0) * 2 - DensityUtil.dp2px(10.0) * 2 - DensityUtil.dp2px(15.0) * 2) / 3 + 0.5);
+        int width = (int) Math.round((DensityUtil.getScreenWidth() - DensityUtil.dpToPx(10.0) * 2 - DensityUtil.dpToPx(10.0) * 2 - DensityUtil.dpToPx(15.0) * 2) / 3 + 0.5);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // The height is the square item width plus 75dp for the text under the image.
-        bannerHeight = width + DensityUtil.dp2px(75.0);
+        bannerHeight = width + DensityUtil.dpToPx(75.0);
         layoutParams.height = bannerHeight;
         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         index_home_pick_modules_column_cabinet1_goods_banner.setLayoutParams(layoutParams);
@@ -666,7 +666,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
 
     private void initBanner() {
         index_home_pick_modules_column_cabinet1_goods_banner.setClickable(false);
-        index_home_pick_modules_column_cabinet1_goods_banner.a();
+        index_home_pick_modules_column_cabinet1_goods_banner.stopTurning();
         // Looping is turned off by default and turned on below only when there is more than one
         // page.
         index_home_pick_modules_column_cabinet1_goods_banner.setCanLoop(false);
@@ -713,8 +713,8 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
                             intentGoodsDetailBean.setSell_num(goods.getSaleNum() + "");
                             TrackEventBuilder trackEventBuilder = new TrackEventBuilder();
                             trackEventBuilder.setColumnName("大家都在领栏目");
-                            trackEventBuilder.setPagePath("首页/首页顶部分类1");
-                            GoodsNavigator.toGoodsDetail(activity, intentGoodsDetailBean, trackEventBuilder);
+                            trackEventBuilder.setPageName("首页/首页顶部分类1");
+                            GoodsNavigator.openGoodsDetail(activity, intentGoodsDetailBean, trackEventBuilder);
                         }
                     });
                     return bannerHolder;

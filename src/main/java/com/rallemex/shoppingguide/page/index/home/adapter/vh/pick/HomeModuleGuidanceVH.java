@@ -20,11 +20,11 @@ import com.rallemex.shoppingguide.ui.widget.NoScrollGridView;
 import com.rallemex.shoppingguide.util.common.ColorUtil;
 import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.common.LogUtil;
-import com.rallemex.shoppingguide.util.navigation.jump.JumpHelper;
-import com.rallemex.shoppingguide.util.statistics.PageTracker;
-import com.rallemex.shoppingguide.util.statistics.event.report.EventTracker;
-import com.rallemex.shoppingguide.util.statistics.event.report.TrackEventBuilder;
-import com.rallemex.shoppingguide.util.math.MathUtil;
+import com.rallemex.shoppingguide.util.route.core.JumpHelper;
+import com.rallemex.shoppingguide.util.track.PageTracker;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
+import com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder;
+import com.rallemex.shoppingguide.util.common.MathUtil;
 import com.lordatix.lib_base.entity.JumpBean;
 import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
@@ -96,7 +96,7 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
         if (!TextUtils.isEmpty(backgroundImage)) {
             updateImageHeight();
             imgIndexHomePickModulesGuidanceBac.setVisibility(View.VISIBLE);
-            ImageLoader.display(backgroundImage, imgIndexHomePickModulesGuidanceBac);
+            ImageLoader.load(backgroundImage, imgIndexHomePickModulesGuidanceBac);
         } else {
             if (!TextUtils.isEmpty(backgroundColor)) {
                 int color = ColorUtil.parseColor(backgroundColor);
@@ -167,24 +167,24 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
                         int jumpType = jumpBean.getJump_type();
                         TrackEventBuilder eventBuilder = new TrackEventBuilder();
                         eventBuilder.setAction("click");
-                        eventBuilder.setLabel("金刚区" + (position + 1));
-                        eventBuilder.setPage("首页/首页顶部分类1");
+                        eventBuilder.setElementName("金刚区" + (position + 1));
+                        eventBuilder.setPageName("首页/首页顶部分类1");
                         Properties properties = new Properties();
                         // Jump type 1 is reported as a goods click carrying only its jump_value as
                         // "gid"; every other type is reported as normal, with its jump parameters
                         // attached.
                         if (jumpType == 1) {
-                            eventBuilder.setType("goods");
+                            eventBuilder.setElementType("goods");
                             properties.put("gid", jumpBean.getJump_value());
                         } else {
-                            eventBuilder.setType("normal");
-                            properties = EventTracker.addJumpParams(properties, jumpBean);
+                            eventBuilder.setElementType("normal");
+                            properties = EventTracker.appendJumpProperties(properties, jumpBean);
                         }
-                        eventBuilder.setParams(properties);
-                        EventTracker.trackEvent(appContext, eventBuilder.getAction(), eventBuilder.getLabel(), eventBuilder.getPage(), eventBuilder.getType(), eventBuilder.getParams());
+                        eventBuilder.setProperties(properties);
+                        EventTracker.trackEvent(appContext, eventBuilder.getAction(), eventBuilder.getElementName(), eventBuilder.getPageName(), eventBuilder.getElementType(), eventBuilder.getProperties());
                         /* 事件追踪上传 */
 
-                        String url = EventTracker.buildUrl(false, eventBuilder.getPage(), eventBuilder.getLabel());
+                        String url = EventTracker.buildStatKey(false, eventBuilder.getPageName(), eventBuilder.getElementName());
                         JumpHelper.jump(HomeModuleGuidanceVH.this.activity, jumpBean, url);
                     }
                 }
@@ -196,7 +196,7 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
      * 设置金刚区布局
      */
     private void setupGuidanceLayout() {
-        LogUtil.d("HomeModuleGuidanceVH--setGuidancePara-newsFlashPosition->" + modulePosition);
+        LogUtil.debug("HomeModuleGuidanceVH--setGuidancePara-newsFlashPosition->" + modulePosition);
         if (modulePosition == -2) {
             frame_index_home_pick_modules_guidance_base.setBackgroundResource(R.drawable.shape_index_home_pick_modules_list_bac_all);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();

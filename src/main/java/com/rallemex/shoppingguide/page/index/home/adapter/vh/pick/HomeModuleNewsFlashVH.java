@@ -21,7 +21,7 @@ import com.rallemex.shoppingguide.page.index.home.obj.MNewsFlashData;
 import com.rallemex.shoppingguide.page.index.home.view.IndexHomeModuleNewsFlashView;
 import com.rallemex.shoppingguide.util.common.ColorUtil;
 import com.rallemex.shoppingguide.util.common.DensityUtil;
-import com.rallemex.shoppingguide.util.picload.ImageLoader;
+import com.lordatix.lib_view.imageview.ImageLoader;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -89,7 +89,7 @@ public class HomeModuleNewsFlashVH extends RecyclerView.ViewHolder {
         if (!TextUtils.isEmpty(backgroundImage)) {
             updateImageHeight();
             imgIndexHomePickModulesNewsFlashBac.setVisibility(View.VISIBLE);
-            ImageLoader.display(appContext, backgroundImage, imgIndexHomePickModulesNewsFlashBac);
+            ImageLoader.load(appContext, backgroundImage, imgIndexHomePickModulesNewsFlashBac);
         } else {
             if (!TextUtils.isEmpty(backgroundColor)) {
                 int color = ColorUtil.parseColor(backgroundColor);

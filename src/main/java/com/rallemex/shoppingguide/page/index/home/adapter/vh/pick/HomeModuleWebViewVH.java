@@ -17,7 +17,7 @@ import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.page.index.home.obj.HomePickData;
 import com.rallemex.shoppingguide.page.index.home.obj.MWebData;
 import com.rallemex.shoppingguide.util.common.LogUtil;
-import com.rallemex.shoppingguide.util.common.ScreenUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.web.UserAgentUtil;
 import com.rallemex.shoppingguide.util.jsbridge.JSBridge;
 import com.rallemex.shoppingguide.util.jsbridge.JSBridgeWebChromeClient;
@@ -54,7 +54,7 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
         this.activity = activity;
         this.appContext = this.activity.getApplicationContext();
 
-        screenWidth = ScreenUtil.getScreenWidth();
+        screenWidth = DensityUtil.getScreenWidth();
     }
 
     // 设置宽高
@@ -145,7 +145,7 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
             }
         });
 
-        web_index_home_modules_web_view.a(htmlData);
+        web_index_home_modules_web_view.loadHtml(htmlData);
     }
 
     /**

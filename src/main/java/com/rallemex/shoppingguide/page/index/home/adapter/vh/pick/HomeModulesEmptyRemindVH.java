@@ -3,7 +3,6 @@ package com.rallemex.shoppingguide.page.index.home.adapter.vh.pick;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -41,12 +40,12 @@ public class HomeModulesEmptyRemindVH extends RecyclerView.ViewHolder {
         if (goodsData.size() > 0) {
             // With goods present the row shrinks to 1 pixel tall and hides its notice instead of
             // being removed from the list.
-            ag.a_2 layoutParams = new ag.a_2(ViewGroup.LayoutParams.MATCH_PARENT, 1);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
             itemView.setLayoutParams(layoutParams);
             frame_empty_base.setVisibility(View.GONE);
         } else {
             // With no goods the notice fills the whole list area.
-            ag.a_2 layoutParams = new ag.a_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             itemView.setLayoutParams(layoutParams);
             frame_empty_base.setVisibility(View.VISIBLE);
         }

@@ -3,7 +3,6 @@ package com.rallemex.shoppingguide.page.index.home.adapter.vh.pick;
 import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ag;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -36,7 +35,7 @@ public class HomeModulesEmptyVH extends RecyclerView.ViewHolder {
      * A height of 0 plus GONE hides the row without removing it from the adapter's positions.
      */
     public void collapse() {
-        ag.a_2 layoutParams = new ag.a_2(ViewGroup.LayoutParams.MATCH_PARENT, 0);
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
         itemView.setLayoutParams(layoutParams);
         frame_empty_base.setVisibility(View.GONE);
     }

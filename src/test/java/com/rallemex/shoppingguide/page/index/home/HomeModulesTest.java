@@ -1,0 +1,210 @@
+package com.rallemex.shoppingguide.page.index.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lordatix.lib_net.api.RetrofitFactory;
+import com.dataoke.shoppingguide.app1283427.R;
+import com.rallemex.shoppingguide.model.IntentGoodsDetailBean;
+import com.rallemex.shoppingguide.page.brand.BrandActivity;
+import com.rallemex.shoppingguide.page.detail.GoodsDetailActivity;
+import com.rallemex.shoppingguide.page.index.home.adapter.HomePickAdapter;
+import com.rallemex.shoppingguide.page.index.home.presenter.HomePresenter;
+import com.rallemex.shoppingguide.testing.Backend;
+import com.rallemex.shoppingguide.testing.Views;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Collections;
+
+import server.StubServer;
+
+/** The home modules as the pick list shows them, loaded by HomePresenter from the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeModulesTest {
+    private StubServer server;
+    private FragmentActivity activity;
+    private RecyclerView list;
+    private View top;
+    private HomePresenter presenter;
+
+    @Before
+    public void load() throws Exception {
+        // The cabinet's sale here ends six seconds after each load.
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        data.getAsJsonObject("home").getAsJsonArray("modules").get(4).getAsJsonObject().addProperty("count_minutes", 0.1);
+        File dataFile = File.createTempFile("home", ".json");
+        Files.write(dataFile.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server = StubServer.start(dataFile);
+        System.setProperty(RetrofitFactory.API_URL_SETTING, server.baseUrl());
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SwipeToLoadLayout swipe = new SwipeToLoadLayout(activity);
+        list = new RecyclerView(activity);
+        list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        swipe.addView(list);
+        top = new View(activity);
+        FrameLayout root = new FrameLayout(activity);
+        root.addView(top, 1, 1);
+        root.addView(swipe);
+        activity.setContentView(root);
+        HomePickView view = (HomePickView) Proxy.newProxyInstance(HomePickView.class.getClassLoader(),
+                new Class<?>[]{HomePickView.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getRecyclerView":
+                            return list;
+                        case "getHostActivity":
+                            return activity;
+                        case "getSwipeLayout":
+                            return swipe;
+                        case "getIndexTopView":
+                            return top;
+                        case "isIndexTabSelected":
+                            return false;
+                        default:
+                            return null;
+                    }
+                });
+        presenter = new HomePresenter(view);
+        presenter.loadData();
+        Backend.await(() -> list.getAdapter() != null);
+        idle(100);
+    }
+
+    @After
+    public void stopBackend() {
+        Backend.stop(server);
+    }
+
+    private View row(int position) {
+        return list.getChildAt(position);
+    }
+
+    private Intent nextPage() {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    @Test
+    public void theBannerTurnsTintsThePageTopAndOpensASlidesJump() {
+        ViewPager slides = (ViewPager) ((ViewGroupAccess) () -> row(0).findViewById(R.id.index_home_pick_modules_banner_fix)).get().getChildAt(0);
+        assertEquals(3, slides.getAdapter().getCount());
+        idle(4100);
+        assertEquals(1, slides.getCurrentItem());
+        long now = SystemClock.uptimeMillis();
+        slides.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 50, 0));
+        for (int x = 280; x >= 120; x -= 20) {
+            slides.dispatchTouchEvent(MotionEvent.obtain(now, now + 300 - x, MotionEvent.ACTION_MOVE, x, 50, 0));
+        }
+        assertTrue(top.getBackground() instanceof ColorDrawable);
+
+        slides.setCurrentItem(0, false);
+        slides.getChildAt(0).performClick();
+        IntentGoodsDetailBean goods = (IntentGoodsDetailBean) nextPage().getSerializableExtra(GoodsDetailActivity.EXTRA_GOODS);
+        assertEquals("1004", goods.getId());
+    }
+
+    @Test
+    public void theGuidanceAndBrandSaleOpenTheirJumps() {
+        View guidance = row(1);
+        assertNotNull(Views.withText(guidance, "领券中心"));
+        ((View) Views.withText(guidance, "品牌特卖").getParent()).performClick();
+        assertEquals(BrandActivity.class.getName(), nextPage().getComponent().getClassName());
+
+        View brandSale = row(3);
+        assertEquals("28", ((TextView) brandSale.findViewById(R.id.tv_index_home_pick_modules_brand_sale_num)).getText().toString());
+        assertEquals(4, ((android.widget.GridView) brandSale.findViewById(R.id.gird_index_home_pick_modules_brand_sale)).getCount());
+        brandSale.findViewById(R.id.linear_index_home_pick_modules_brand_sale_title_base).performClick();
+        Intent brands = nextPage();
+        assertEquals(BrandActivity.class.getName(), brands.getComponent().getClassName());
+    }
+
+    @Test
+    public void theNewsFlashFlipsItsItems() {
+        ViewFlipper flash = row(2).findViewById(R.id.index_home_pick_modules_flash_view);
+        assertEquals(2, flash.getChildCount());
+        assertNotNull(Views.withText(flash, "双十二大促今晚开抢"));
+        assertTrue(flash.isFlipping());
+        assertEquals(3000, flash.getFlipInterval());
+    }
+
+    @Test
+    public void theCabinetCountsDownAndRefreshesWhenItEnds() throws Exception {
+        View cabinet = row(4);
+        TextView seconds = cabinet.findViewById(R.id.tv_index_home_pick_modules_column_cabinet1_countdown_s);
+        String started = seconds.getText().toString();
+        assertTrue(Integer.parseInt(started) > 0 && Integer.parseInt(started) <= 6);
+        idle(1000);
+        assertNotEquals(started, seconds.getText().toString());
+
+        RecyclerView.Adapter first = list.getAdapter();
+        idle(6000);
+        Backend.await(() -> list.getAdapter() != first);
+        assertNotSame(first, list.getAdapter());
+    }
+
+    @Test
+    public void theCouponCounterPollsAndShowsWhatWasAdded() throws Exception {
+        View couponLive = row(5);
+        TextView count = couponLive.findViewById(R.id.tv_super_coupon_get_times);
+        Backend.await(() -> !count.getText().toString().isEmpty() && Long.parseLong(count.getText().toString()) > 1520000);
+        TextView added = couponLive.findViewById(R.id.tv_super_coupon_get_times_add);
+        assertTrue(added.getText().toString().startsWith("+"));
+        assertTrue(((ViewFlipper) couponLive.findViewById(R.id.index_home_pick_modules_coupon_live_user_get)).getChildCount() > 0);
+        assertNotNull(Views.withText(couponLive, "¥29.9"));
+    }
+
+    @Test
+    public void theWebModuleLoadsItsHtmlAndUnknownRowsCollapse() {
+        android.webkit.WebView web = row(6).findViewById(R.id.web_index_home_modules_web_view);
+        assertEquals("<div>年终狂欢，全场满299减50</div>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+        assertEquals(0, row(7).getLayoutParams().height);
+    }
+
+    @Test
+    public void aFeedGoodsOpensItsDetailAndAnEmptyFeedShowsTheNotice() {
+        ((View) Views.withText(list, "无线蓝牙耳机").getParent().getParent()).performClick();
+        assertEquals("无线蓝牙耳机", ((IntentGoodsDetailBean) nextPage().getSerializableExtra(GoodsDetailActivity.EXTRA_GOODS)).getGoodsName());
+
+        list.setAdapter(new HomePickAdapter(activity, presenter, Collections.emptyList(), Collections.emptyList()));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.frame_empty_base).getVisibility());
+    }
+
+    private interface ViewGroupAccess {
+        android.view.ViewGroup get();
+    }
+}
