@@ -65,6 +65,11 @@ public class StubServer {
         routes.put("search/goods", this::searchGoods);
         routes.put("nine/config", p -> data.get("nine"));
         routes.put("home/modules", p -> homeModules());
+        routes.put("home/columns", p -> data.getAsJsonObject("home").get("columns"));
+        routes.put("home/config", p -> data.getAsJsonObject("home").get("config"));
+        routes.put("home/category-goods", this::categoryGoods);
+        routes.put("index/config", p -> data.get("index_config"));
+        routes.put("app/check-update", p -> data.get("latest_version"));
         routes.put("ddq/rounds", p -> ddqRounds());
         routes.put("ddq/goods", p -> {
             JsonArray ids = data.getAsJsonObject("ddq").getAsJsonObject("goods").getAsJsonArray(p.get("round_hour"));
@@ -483,6 +488,31 @@ public class StubServer {
      * The home modules, each with its data as the JSON string the app parses (a cabinet's
      * countdown ends count_minutes after now), and the goods feed in the app's feed shape.
      */
+    /** A category's header (its name, picture and sub-categories) and the goods filed under its name. */
+    private Object categoryGoods(Map<String, String> params) {
+        for (JsonElement element : data.getAsJsonArray("categories")) {
+            JsonObject source = element.getAsJsonObject();
+            if (source.get("id").getAsString().equals(params.get("cid"))) {
+                JsonObject category = new JsonObject();
+                category.add("cid", source.get("id"));
+                category.add("title", source.get("name"));
+                category.add("app_pic", source.get("image"));
+                category.add("subclass", source.get("children"));
+                JsonArray list = new JsonArray();
+                for (JsonElement goods : data.getAsJsonArray("goods")) {
+                    if (goods.getAsJsonObject().get("category").equals(source.get("name"))) {
+                        list.add(goods);
+                    }
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("category", category);
+                answer.add("list", list);
+                return answer;
+            }
+        }
+        throw new Refusal(20004, "分类不存在");
+    }
+
     private Object homeModules() {
         JsonObject home = data.getAsJsonObject("home");
         JsonArray modules = new JsonArray();

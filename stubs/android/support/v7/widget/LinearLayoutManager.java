@@ -32,18 +32,27 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return 1;
     }
 
+    int getSpanSize(int position) {
+        return 1;
+    }
+
     @Override
     int layoutItems(int across) {
         int spans = getSpans();
         int slot = across / spans;
         int along = 0;
         List<RecyclerView.ViewHolder> holders = recyclerView.holders;
-        for (int rowStart = 0; rowStart < holders.size(); rowStart += spans) {
+        int next = 0;
+        while (next < holders.size()) {
             int rowExtent = 0;
-            for (int i = rowStart; i < Math.min(rowStart + spans, holders.size()); i++) {
-                RecyclerView.ViewHolder holder = holders.get(i);
-                Rect offsets = recyclerView.measureItem(holder, slot);
-                int start = (i - rowStart) * slot;
+            int column = 0;
+            while (next < holders.size() && (column == 0 || column + getSpanSize(next) <= spans)) {
+                RecyclerView.ViewHolder holder = holders.get(next);
+                int span = Math.min(getSpanSize(next), spans);
+                Rect offsets = recyclerView.measureItem(holder, slot * span);
+                int start = column * slot;
+                column += span;
+                next++;
                 if (orientation == VERTICAL) {
                     int left = start + offsets.left;
                     int top = along + offsets.top;

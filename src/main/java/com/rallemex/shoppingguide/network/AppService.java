@@ -5,7 +5,10 @@ import com.rallemex.shoppingguide.model.response.ResponseHotWords;
 import com.rallemex.shoppingguide.page.brand.bean.BrandResponses;
 import com.rallemex.shoppingguide.page.search.bean.ResponseSearchNewResult;
 import com.rallemex.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
+import com.rallemex.shoppingguide.page.index.aindex.presenter.IndexPresenterImpl;
+import com.rallemex.shoppingguide.page.index.home.presenter.HomeCategoryPresenterImpl;
 import com.rallemex.shoppingguide.page.index.home.presenter.HomePresenter;
+import com.rallemex.shoppingguide.page.index.home.presenter.HomePresenter2;
 import com.rallemex.shoppingguide.page.index.nine.bean.NineConfig;
 import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
@@ -92,4 +95,19 @@ public interface AppService {
 
     @GET(".")
     Observable<HomePresenter.Modules> getHomeModules(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<HomePresenter2.Columns> getHomeColumns(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<HomePresenter2.Config> getHomeConfig(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<HomeCategoryPresenterImpl.CategoryGoods> getCategoryGoods(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<IndexPresenterImpl.Config> getIndexConfig(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<IndexPresenterImpl.Version> checkUpdate(@QueryMap Map<String, String> params);
 }

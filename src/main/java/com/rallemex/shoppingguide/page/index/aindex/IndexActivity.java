@@ -38,7 +38,7 @@ import com.rallemex.shoppingguide.ui.widget.recycler.RecyclerIndicatorView;
 import com.rallemex.shoppingguide.ui.widget.toast.ToastUtil;
 import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.common.UserUtil;
-import com.rallemex.shoppingguide.util.stat.page.PageTracker;
+import com.rallemex.shoppingguide.util.track.PageTracker;
 import com.rallemex.shoppingguide.util.update.UpdateUtil;
 import com.lordatix.lib_base.BaseConstants;
 import com.lordatix.lib_base.config.DebugConfig;
@@ -114,7 +114,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     ImageView image_tools_user_dialog_close;
 
     @Override
-    public void initListener() {
+    public void initListeners() {
     }
 
     @Override
@@ -220,6 +220,16 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
     public void onIndexDataReady() {
         LogUtil.log("IndexActivity--getIndexData->11");
+    }
+
+    /** Reloads the user's state, as on each resume. */
+    public void refreshIndexState() {
+        fetchUserInfo();
+    }
+
+    /** Reloads the index config with its overlays. */
+    public void refreshIndexConfig() {
+        presenter.loadIndexData();
     }
 
     @Override
@@ -377,11 +387,11 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                     indexViewPager.setCurrentTab(0, false);
                     // The tab is switched before the page handles the intent, so the page is
                     // current when it reacts.
-                    presenter.getTabPage(0).handleIntent(intent);
+                    presenter.getTabPage(0).onNewIntent(intent);
                     break;
                 case 12://去9.9
                     indexViewPager.setCurrentTab(1, false);
-                    presenter.getTabPage(1).handleIntent(intent);
+                    presenter.getTabPage(1).onNewIntent(intent);
                     break;
                 default://其他类型跳转首页
                     indexViewPager.setCurrentTab(0, false);
@@ -403,7 +413,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
             newIntroControlBean.setShouldShowVersion("3.2.5");
             String u_should_Show_version = newIntroControlBean.getShouldShowVersion();
             String u_showed_version = newIntroControlBean.getShowedVersion();
-            String current_version = UserUtil.getVersionName();
+            String current_version = AppUtil.getAppVersion(getApplicationContext());
 
             // An empty showed version means the intro never ran, so it shows once on any current
             // version.
@@ -546,7 +556,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         Map<String, String> paramEntrys = new HashMap<>();
         paramEntrys.put("r", "center/get-user-info");
         ApiClient.create("https://mapi.shopguide.example/")
-                .getUserInfo(RequestSigner.createQueryParams(paramEntrys, activity))
+                .getUserInfo(RequestSigner.sign(paramEntrys, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserInfo>() {

@@ -30,16 +30,17 @@ import com.rallemex.shoppingguide.page.index.home.presenter.HomePresenter2;
 import com.rallemex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.common.LogUtil;
-import com.rallemex.shoppingguide.util.intent.NetSettingUtil;
+import com.rallemex.shoppingguide.util.net.NetSettingUtil;
 import com.rallemex.shoppingguide.util.intent.SearchNavigator;
 import com.rallemex.shoppingguide.util.track.PageTracker;
-import com.rallemex.shoppingguide.util.track.point.event.EventTracker;
-import com.rallemex.shoppingguide.util.track.point.event.TrackEventBuilder;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
+import com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder;
 import com.rallemex.shoppingguide.network.ApiClient;
-import com.lordatix.lib_net.params.RequestSigner;
+import com.lordatix.lib_net.request.RequestSigner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +52,7 @@ import java.util.Map;
  * the tabs and pages are kept in step by the listeners set up in setupTabListeners.
  */
 public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnClickListener,
-        com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     @Bind(R.id.linear_title_search_bac)
     LinearLayout linearSearchKeywordBac;
@@ -87,7 +88,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     public static IndexCategoryPro2Fg newInstance() {
         Bundle args = new Bundle();
         IndexCategoryPro2Fg fragment = new IndexCategoryPro2Fg();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -135,17 +136,17 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
             public void onTabReselected(VerticalTab tab, int position) {
             }
         });
-        viewPager.setOnPageChangeListener(new ViewPager.f() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 tabLayout.setTabSelected(position);
             }
         });
@@ -164,11 +165,11 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         final List<CategoryLevel1> data1 = new ArrayList<>();
         // A fresh adapter with an empty list is set first. This makes getAdapter non-null, so
         // lazyLoad will not start a second request while this one is in flight.
-        categoryAdapter = new CategoryLevel2FgAdapter(activity.u_(), data1, viewPager, "超级分类");
+        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), data1, viewPager, "超级分类");
         viewPager.setAdapter(categoryAdapter);
 
         //设置间距
-        viewPager.setPageMargin(DensityUtil.dp2px(80.0));
+        viewPager.setPageMargin(DensityUtil.dpToPx(80.0));
         viewPager.setPageMarginDrawable(new ColorDrawable(
                 activity.getResources().getColor(R.color.color_white)));
         linearErrorReload.setVisibility(View.GONE);
@@ -178,8 +179,8 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         // The request is signed over its parameter map, so any parameter must be added before sign
         // is called.
         ApiClient.create("http://mapi.guide-api.example/")
-                .getCategoryList(RequestSigner.sign(mapCategoryLoad, o()))
-                .subscribeOn(io.a.i.a_2.b())
+                .getCategoryList(RequestSigner.sign(mapCategoryLoad, getActivity()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseCategoryProNew>() {
                     @Override
@@ -255,7 +256,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
             viewPager.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.75f));
         }
 
-        tabLayout.setTabHeight(DensityUtil.dp2px(45.0));
+        tabLayout.setTabHeight(DensityUtil.dpToPx(45.0));
 
         CategoryTabAdapter adapter = new CategoryTabAdapter(activity, data);
         tabLayout.setTabAdapter(adapter);
@@ -268,13 +269,13 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -286,7 +287,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The status bar height is added as top padding so the header sits below the bar.
         rootView = inflater.inflate(R.layout.fragment_index_category_pro2, container, false);
         topBase = (LinearLayout) rootView.findViewById(R.id.index_category_top_base);
@@ -298,7 +299,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         viewPager = (DummyViewPager) rootView.findViewById(R.id.vertical_viewpager_category_level1);
         viewPager.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
 
-        activity = o();
+        activity = getActivity();
         // isPrepared must be set before lazyLoad runs, or the first call would return early.
         isPrepared = true;
         lazyLoad();
@@ -308,13 +309,13 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     protected void onVisible() {
         super.onVisible();
         String fgTag = "超级分类";
-        PageTracker.trackPage(this.aj_(), fgTag);
+        PageTracker.trackPage(this.getAttachedActivity(), fgTag);
     }
 
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (isLoaded) {
+        if (isCreated) {
         }
     }
 
@@ -323,7 +324,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     protected void lazyLoad() {
         // This runs from both initView and visibility changes. It loads only when the view exists
         // and the fragment is on screen.
-        if (!isFragmentVisible || !isPrepared) {
+        if (!isVisible || !isPrepared) {
             return;
         }
         showHotSearchKeyword();
@@ -339,24 +340,24 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    protected void initEvent() {
+    protected void initView() {
         linearSearchKeywordBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TrackEventBuilder builder = new TrackEventBuilder();
-                builder.setEventType("click");
-                builder.setEventName("超级分类搜索");
+                builder.setAction("click");
+                builder.setElementName("超级分类搜索");
                 builder.setPageName("超级分类");
-                builder.setEventCategory("normal");
+                builder.setElementType("normal");
                 EventTracker.trackEvent(
                         activity.getApplicationContext(),
-                        builder.getEventType(),
-                        builder.getEventName(),
+                        builder.getAction(),
+                        builder.getElementName(),
                         builder.getPageName(),
-                        builder.getEventCategory(),
-                        builder.getExtraParams());
+                        builder.getElementType(),
+                        builder.getProperties());
                 //  获取TrackParam
-                String trackParams = EventTracker.buildTrackParams(false, builder.getPageName(), builder.getEventName());
+                String trackParams = EventTracker.buildStatKey(false, builder.getPageName(), builder.getElementName());
                 // hotSearch is null until showHotSearchKeyword has run with tvSearch bound.
                 SearchNavigator.startSearch(activity, "intent_search_from_normal_start", trackParams, hotSearch);
             }
@@ -368,25 +369,25 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     @Override
-    public void ai() {
+    public void initPresenter() {
 
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbind, all bound view fields are null; the callbacks above check only
         // linearErrorReload.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void j_() {
+    public void onRefresh() {
         loadCategories();
     }
 
     @Override
-    public void a(Intent intent) {
+    public void onNewIntent(Intent intent) {
 
     }
 
@@ -394,14 +395,14 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(o());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
 }

@@ -25,10 +25,10 @@ import com.rallemex.shoppingguide.page.index.home.presenter.HomeCategoryPresente
 import com.rallemex.shoppingguide.ui.fragment.base.BaseFragment;
 import com.rallemex.shoppingguide.ui.widget.GoodsListOrderByView;
 import com.rallemex.shoppingguide.ui.widget.recycler.BetterRecyclerView;
-import com.rallemex.shoppingguide.util.log.LogUtil;
+import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.net.NetSettingUtil;
-import com.rallemex.shoppingguide.util.stat.PageTracker;
-import com.rallemex.shoppingguide.util.stat.track.event.EventTracker;
+import com.rallemex.shoppingguide.util.track.PageTracker;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
 import com.rallemex.shoppingguide.util.recycler.SpaceItemDecoration;
 
 public class HomeCategoryNewFragment extends BaseFragment
@@ -71,13 +71,13 @@ public class HomeCategoryNewFragment extends BaseFragment
     LinearLayout linearLoading;
 
     @Override
-    public void B_() {
-        super.B_();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -91,7 +91,7 @@ public class HomeCategoryNewFragment extends BaseFragment
         args.putInt("page_index", pageIndex);
         args.putString("page_from_stat", fromStat);
         HomeCategoryNewFragment fragment = new HomeCategoryNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -118,7 +118,7 @@ public class HomeCategoryNewFragment extends BaseFragment
 
     @Override
     public Activity getCurrentActivity() {
-        return f;
+        return mActivity;
     }
 
 
@@ -219,8 +219,8 @@ public class HomeCategoryNewFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -232,62 +232,62 @@ public class HomeCategoryNewFragment extends BaseFragment
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(o());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
-        if (ah) {
+    protected void onInvisible() {
+        super.onInvisible();
+        if (isCreated) {
             // do some additional
         }
     }
 
     @Override
-    protected void initLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        h_3 = inflater.inflate(R.layout.fragment_home_category, container, false);
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_home_category, container, false);
     }
 
     @Override
-    protected void initEvents() {
-        String getCategoryID = an_().getString("page_id");
+    protected void initView() {
+        String getCategoryID = getArguments().getString("page_id");
         if (!TextUtils.isEmpty(getCategoryID)) {
             categoryId = getCategoryID;
         }
-        String getCategoryName = an_().getString("page_name");
+        String getCategoryName = getArguments().getString("page_name");
         if (!TextUtils.isEmpty(getCategoryName)) {
             categoryName = getCategoryName;
         }
-        pageIndex = an_().getInt("page_index", 1);
+        pageIndex = getArguments().getInt("page_index", 1);
         LogUtil.log("IndexTodayCategoryFragment-initEvents--categoryID-->" + categoryId);
         LogUtil.log("IndexTodayCategoryFragment-initEvents--categoryName-->" + categoryName);
-        fromStat = an_().getString("page_from_stat", "");
+        fromStat = getArguments().getString("page_from_stat", "");
         statKey = EventTracker.buildStatKey(false, fromStat,
                 (pageIndex + 1) + "");
         recyclerGoodsList.setHasFixedSize(true);
 
-        layoutManager = new GridLayoutManager(o(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        SpaceItemDecoration decoration = new SpaceItemDecoration(o().getApplicationContext(), 10024, 0);
-        recyclerGoodsList.a(decoration);
+        SpaceItemDecoration decoration = new SpaceItemDecoration(getActivity().getApplicationContext(), 10024, 0);
+        recyclerGoodsList.addItemDecoration(decoration);
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        i_3 = true;
-        loadData();
+        isPrepared = true;
+        lazyLoad();
         initListeners();
     }
 
     @Override
-    protected void loadData() {
-        if (ag && i_3) {
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
             presenter.updatePosition(1);
             if (recyclerGoodsList.getAdapter() == null) {
                 presenter.initListView();
                 presenter.initListListener();
                 presenter.loadGoods(70002);
             } else {
-                presenter.updatePosition(layoutManager.p());
+                presenter.updatePosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -297,23 +297,23 @@ public class HomeCategoryNewFragment extends BaseFragment
     protected void onVisible() {
         super.onVisible();
         if (categoryId == null) {//分类标识未设置时重新读取参数
-            categoryName = an_().getString("page_name");
-            categoryId = an_().getString("page_id");
-            pageIndex = an_().getInt("page_index", 1);
-            fromStat = an_().getString("page_from_stat", "");
+            categoryName = getArguments().getString("page_name");
+            categoryId = getArguments().getString("page_id");
+            pageIndex = getArguments().getInt("page_index", 1);
+            fromStat = getArguments().getString("page_from_stat", "");
             statKey = EventTracker.buildStatKey(false, fromStat,
                     (pageIndex + 1) + "");
         }
-        EventTracker.onEvent(getCurrentActivity().getApplicationContext(), "click",
+        EventTracker.trackEvent(getCurrentActivity().getApplicationContext(), "click",
                 (pageIndex + 1) + "", fromStat, "normal", null);
-        PageTracker.trackPage(aj_(), categoryName);
-        PageTracker.trackCategory(aj_(), pageIndex + "", "", categoryName, categoryId);
+        PageTracker.trackPage(getAttachedActivity(), categoryName);
+        PageTracker.trackPageDetail(getAttachedActivity(), pageIndex + "", "", categoryName, categoryId);
     }
 
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(HomeCategoryNewFragment.this);
     }
 }

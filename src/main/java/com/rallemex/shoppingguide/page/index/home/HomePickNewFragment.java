@@ -25,13 +25,13 @@ import com.rallemex.shoppingguide.page.index.aindex.IndexActivity;
 import com.rallemex.shoppingguide.page.index.home.presenter.HomePresenter;
 import com.rallemex.shoppingguide.page.index.home.util.HomePickSpaceItemDecoration;
 import com.rallemex.shoppingguide.ui.fragment.base.BaseFragment;
-import com.rallemex.shoppingguide.util.log.LogUtil;
-import com.rallemex.shoppingguide.util.network.NetSettingUtil;
-import com.rallemex.shoppingguide.util.stat.PageTracker;
-import com.rallemex.shoppingguide.util.stat.event.report.EventTracker;
+import com.rallemex.shoppingguide.util.common.LogUtil;
+import com.rallemex.shoppingguide.util.net.NetSettingUtil;
+import com.rallemex.shoppingguide.util.track.PageTracker;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
 import com.lordatix.lib_base.entity.IntentDataBean;
 
-public class HomePickNewFragment extends BaseFragment implements ViewPager.f, AdapterView.OnItemClickListener,
+public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener,
         OnRefreshListener, HomePickView {
 
     private static HomePresenter presenter;
@@ -81,7 +81,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.f, Ad
         b.putInt("page_index", pageIndex);
         b.putString("page_from_stat", pageFromStat);
         HomePickNewFragment f = new HomePickNewFragment();
-        f.g(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -114,15 +114,15 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.f, Ad
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public void a(int i, float offset, int offsetPixels) {
+    public void onPageScrolled(int i, float offset, int offsetPixels) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
     }
 
     @Override
@@ -198,7 +198,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.f, Ad
                 isOtherBuyTimerStart);
         super.onInvisible();
         isShowTop = false;
-        if (wasVisible) {
+        if (isCreated) {
             if (mActivity != null) {
             }
         }
@@ -209,7 +209,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.f, Ad
      */
     @Override
     protected void lazyLoad() {
-        if (isFragmentVisible && isPrepared) {
+        if (isVisible && isPrepared) {
             presenter.updateVisiblePosition(1);
             isOtherBuyTimerStart = true;
             hasLoaded = true;
@@ -217,14 +217,14 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.f, Ad
             if (recyclerNewsArrival.getAdapter() == null) {
                 presenter.loadData();
             } else {
-                int[] positions = layoutManager.b(new int[2]);
+                int[] positions = layoutManager.findLastVisibleItemPositions(new int[2]);
                 presenter.updateVisiblePosition(positions[1]);
             }
         }
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomePresenter(this);
     }
 
@@ -315,22 +315,22 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.f, Ad
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(o());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_pick, container, false);
     }
 
     @Override
     protected void initView() {
-        pageName = an_().getString("page_name");
-        pageId = an_().getString("page_id");
-        pageIndex = an_().getInt("page_index", 1);
-        pageFromStat = an_().getString("page_from_stat", "");
+        pageName = getArguments().getString("page_name");
+        pageId = getArguments().getString("page_id");
+        pageIndex = getArguments().getInt("page_index", 1);
+        pageFromStat = getArguments().getString("page_from_stat", "");
         statKey = EventTracker.buildStatKey(false, pageFromStat, (pageIndex + 1) + "");
         try {
             EventTracker.trackEvent(getHostActivity().getApplicationContext(), "click", "" + (pageIndex + 1),
@@ -341,7 +341,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.f, Ad
         recyclerNewsArrival.setHasFixedSize(true);
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new HomePickSpaceItemDecoration(o()
+        recyclerNewsArrival.addItemDecoration(new HomePickSpaceItemDecoration(getActivity()
                 .getApplicationContext(), 8));
         isPrepared = true;
         lazyLoad();
@@ -357,16 +357,16 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.f, Ad
         if (mActivity != null) {
             isShowTop = true;
             if (pageId == null) {
-                pageName = an_().getString("page_name");
-                pageId = an_().getString("page_id");
-                pageIndex = an_().getInt("page_index", 1);
-                pageFromStat = an_().getString("page_from_stat", "");
+                pageName = getArguments().getString("page_name");
+                pageId = getArguments().getString("page_id");
+                pageIndex = getArguments().getInt("page_index", 1);
+                pageFromStat = getArguments().getString("page_from_stat", "");
                 statKey = EventTracker.buildStatKey(false, pageFromStat, (pageIndex + 1) + "");
             }
             EventTracker.trackEvent(getHostActivity().getApplicationContext(), "click", "" + (pageIndex + 1),
                     pageFromStat, "normal", null);
-            PageTracker.trackPage(aj_(), pageName);
-            PageTracker.trackPageDetail(aj_(), "" + pageIndex, "", pageName, pageId);
+            PageTracker.trackPage(getAttachedActivity(), pageName);
+            PageTracker.trackPageDetail(getAttachedActivity(), "" + pageIndex, "", pageName, pageId);
         }
     }
 
@@ -388,7 +388,7 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.f, Ad
         IndexHomeNewFragment.refreshData();
         HomePresenter.pushJumpUrl = "";
         presenter.loadData();
-        IndexActivity activity = (IndexActivity) o();
+        IndexActivity activity = (IndexActivity) getActivity();
         activity.refreshIndexState();
         activity.refreshIndexConfig();
     }

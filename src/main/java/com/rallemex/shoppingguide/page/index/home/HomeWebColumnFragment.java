@@ -21,7 +21,7 @@ import com.rallemex.shoppingguide.page.index.home.presenter.ColumnPresenter;
 import com.rallemex.shoppingguide.page.index.home.presenter.HomeWebPresenter;
 import com.rallemex.shoppingguide.page.index.home.view.ExtendedWebView;
 import com.rallemex.shoppingguide.ui.fragment.base.BaseFragment;
-import com.rallemex.shoppingguide.util.network.NetSettingUtil;
+import com.rallemex.shoppingguide.util.net.NetSettingUtil;
 
 public class HomeWebColumnFragment extends BaseFragment implements OnRefreshListener, OnItemClickListener,
         HomeWebView {
@@ -51,7 +51,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
         b.putString("PAGE_STR_PARAM1", "" + param1);
         b.putInt("page_index", position);
         HomeWebColumnFragment f = new HomeWebColumnFragment();
-        f.g(b);
+        f.setArguments(b);
         return f;
     }
 
@@ -84,7 +84,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        if (wasVisible) {
+        if (isCreated) {
         }
     }
 
@@ -93,7 +93,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
      */
     @Override
     protected void lazyLoad() {
-        if (isFragmentVisible && isPrepared) {
+        if (isVisible && isPrepared) {
             try {
                 IndexHomeNewFragment.getFloatAdBase().setVisibility(View.GONE);
                 IndexHomeNewFragment.getFloatBtnBase().setVisibility(View.GONE);
@@ -108,7 +108,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new HomeWebPresenter(this);
     }
 
@@ -148,8 +148,8 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -159,13 +159,13 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NetSettingUtil.openNetSetting(o());
+                NetSettingUtil.openNetSetting(getActivity());
             }
         });
     }
 
     @Override
-    protected void createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_web_column, container, false);
     }
 
@@ -173,7 +173,7 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     protected void initView() {
 
         try {
-            pageUrl = an_().getString("PAGE_STR_PARAM1");
+            pageUrl = getArguments().getString("PAGE_STR_PARAM1");
         } catch (Exception e) {
         }
 

@@ -29,7 +29,7 @@ import com.rallemex.shoppingguide.page.index.home.presenter.HomePresenter2;
 import com.rallemex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.rallemex.shoppingguide.page.personal.msg.MessageActivity;
 import com.rallemex.shoppingguide.page.point.SignInActivity;
-import com.rallemex.shoppingguide.store.tab.TabStateStore;
+import com.rallemex.shoppingguide.cache.prefs.TabStateStore;
 import com.rallemex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.rallemex.shoppingguide.ui.widget.HackyViewPager;
 import com.rallemex.shoppingguide.ui.widget.MyGridView;
@@ -39,8 +39,8 @@ import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.common.UserUtil;
 import com.rallemex.shoppingguide.util.net.NetSettingUtil;
 import com.rallemex.shoppingguide.util.track.PageTracker;
-import com.rallemex.shoppingguide.util.track.event.common.EventTracker;
-import com.rallemex.shoppingguide.util.track.event.common.TrackEventBuilder;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
+import com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
 
@@ -142,7 +142,7 @@ public class IndexHomeNewFragment
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeNewFragment fragment = new IndexHomeNewFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -280,8 +280,8 @@ public class IndexHomeNewFragment
     }
 
     @Override
-    public void C_() {
-        super.C_();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("IndexTodayNewsFragment_onResume---->");
     }
 
@@ -362,7 +362,7 @@ public class IndexHomeNewFragment
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         //tab
         frame_index_home_tab_base.addView(
                 LayoutInflater.from(getAttachedActivity()).inflate(R.layout.layout_index_home_indicator_tab, frame_index_home_tab_base, false)
@@ -416,12 +416,12 @@ public class IndexHomeNewFragment
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void b(int index) {
+            public void onPageSelected(int index) {
                 if (index == 0) {
                     tv_index_home_pick_fixation.setTextColor(
                             getAttachedActivity().getResources().getColor(R.color.color_white)
@@ -481,12 +481,12 @@ public class IndexHomeNewFragment
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
 
     }
 
     @Override
-    protected void initLayout(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = layoutInflater.inflate(R.layout.fragment_index_home_new, container, false);
         topBase = (LinearLayout) rootView.findViewById(R.id.index_home_new_top_base);
         final int topHeight = DensityUtil.getStatusBarHeight();
@@ -526,7 +526,7 @@ public class IndexHomeNewFragment
     @Override
     protected void onVisible() {
         super.onVisible();
-        PageTracker.trackPage(getFragmentContext(), "");
+        PageTracker.trackPage(getAttachedActivity(), "");
         try {
             presenter.resumeRefresh();
             presenter.loadFloatNum();
@@ -547,7 +547,7 @@ public class IndexHomeNewFragment
             presenter.pauseRefresh();
         } catch (Exception e) {
         }
-        if (logEnabled) {
+        if (isVisible) {
             LogUtil.log("IndexTodayNewsFragment_onInvisible--END-->tab_today");
         }
     }
@@ -563,10 +563,10 @@ public class IndexHomeNewFragment
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
-        TabStateStore.setTab("-1");
+        TabStateStore.save("-1");
         dataLoaded = false;
         LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");
     }
@@ -625,25 +625,25 @@ public class IndexHomeNewFragment
         setCategoryOpen(false);
         final TrackEventBuilder builder = new TrackEventBuilder();
         builder.setAction("click");
-        builder.setTarget("");
-        builder.setSource("");
-        builder.setType("normal");
-        EventTracker.track(getAttachedActivity().getApplicationContext(),
+        builder.setElementName("");
+        builder.setPageName("");
+        builder.setElementType("normal");
+        EventTracker.trackEvent(getAttachedActivity().getApplicationContext(),
                 builder.getAction(),
-                builder.getTarget(),
-                builder.getSource(),
-                builder.getType(),
-                builder.getExtra());
-        final String eventRoute = EventTracker.buildRoute(false,
-                builder.getSource(), builder.getTarget());
+                builder.getElementName(),
+                builder.getPageName(),
+                builder.getElementType(),
+                builder.getProperties());
+        final String eventRoute = EventTracker.buildStatKey(false,
+                builder.getPageName(), builder.getElementName());
         // 未登录
-        if (!UserUtil.isLoggedIn(getFragmentContext())) {
-            final Intent launchIntent = new Intent(getFragmentContext(), UserLoginActivity.class);
+        if (!UserUtil.isLoggedIn(getAttachedActivity())) {
+            final Intent launchIntent = new Intent(getAttachedActivity(), UserLoginActivity.class);
             hostActivity.startActivity(launchIntent);
         }
         // 已登录
         else {
-            final Intent launchIntent = new Intent(getFragmentContext(), MessageActivity.class);
+            final Intent launchIntent = new Intent(getAttachedActivity(), MessageActivity.class);
             final IntentDataBean intentBean = new IntentDataBean();
             intentBean.setEventRoute(eventRoute);//track 路由
             final Bundle bundle = new Bundle();
@@ -660,22 +660,22 @@ public class IndexHomeNewFragment
         setCategoryOpen(false);
         final TrackEventBuilder builder = new TrackEventBuilder();
         builder.setAction("click");
-        builder.setTarget("");
-        builder.setSource("");
-        builder.setType("normal");
-        EventTracker.track(getAttachedActivity().getApplicationContext(),
+        builder.setElementName("");
+        builder.setPageName("");
+        builder.setElementType("normal");
+        EventTracker.trackEvent(getAttachedActivity().getApplicationContext(),
                 builder.getAction(),
-                builder.getTarget(),
-                builder.getSource(),
-                builder.getType(),
-                builder.getExtra());
-        EventTracker.buildRoute(false,
-                builder.getSource(), builder.getTarget());
-        if (!UserUtil.isLoggedIn(getFragmentContext())) {// 未登录
-            final Intent launchIntent = new Intent(getFragmentContext(), UserLoginActivity.class);
+                builder.getElementName(),
+                builder.getPageName(),
+                builder.getElementType(),
+                builder.getProperties());
+        EventTracker.buildStatKey(false,
+                builder.getPageName(), builder.getElementName());
+        if (!UserUtil.isLoggedIn(getAttachedActivity())) {// 未登录
+            final Intent launchIntent = new Intent(getAttachedActivity(), UserLoginActivity.class);
             hostActivity.startActivity(launchIntent);
         } else {// 已登录
-            final Intent launchIntent = new Intent(getFragmentContext(), SignInActivity.class);
+            final Intent launchIntent = new Intent(getAttachedActivity(), SignInActivity.class);
             hostActivity.startActivity(launchIntent);
         }
     }

@@ -52,8 +52,15 @@ public class CustomTabLayout extends HorizontalScrollView {
         this.pageChangeListener = listener;
     }
 
+    /**
+     * Shows the pager's pages as tabs. A listener already on the pager keeps hearing its page
+     * changes (r7's pager takes only one listener, so this one passes them on).
+     */
     public void setViewPager(ViewPager pager) {
         this.viewPager = pager;
+        if (pageChangeListener == null) {
+            pageChangeListener = currentListener(pager);
+        }
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -95,6 +102,16 @@ public class CustomTabLayout extends HorizontalScrollView {
             tabStrip.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
         select(pager.getCurrentItem());
+    }
+
+    private static ViewPager.OnPageChangeListener currentListener(ViewPager pager) {
+        try {
+            java.lang.reflect.Field field = ViewPager.class.getDeclaredField("mOnPageChangeListener");
+            field.setAccessible(true);
+            return (ViewPager.OnPageChangeListener) field.get(pager);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     private void select(int position) {

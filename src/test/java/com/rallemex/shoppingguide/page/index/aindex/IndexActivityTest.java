@@ -1,0 +1,174 @@
+package com.rallemex.shoppingguide.page.index.aindex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dataoke.shoppingguide.app1283427.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lordatix.lib_base.entity.IntentDataBean;
+import com.rallemex.shoppingguide.cache.prefs.UserStore;
+import com.rallemex.shoppingguide.page.index.nine.IndexNineView;
+import com.rallemex.shoppingguide.page.personal.login.UserLoginActivity;
+import com.rallemex.shoppingguide.testing.Backend;
+import com.rallemex.shoppingguide.testing.Views;
+import com.rallemex.shoppingguide.util.update.UpdateUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import server.StubServer;
+
+/** The main screen against the backend stand-in: its tabs, push routing, back keys, update and user checks. */
+@RunWith(RobolectricTestRunner.class)
+public class IndexActivityTest {
+    private StubServer server;
+
+    @After
+    public void stop() {
+        Backend.stop(server);
+    }
+
+    private IndexActivity launch(Intent intent) throws Exception {
+        if (server == null) {
+            server = Backend.start();
+        }
+        return Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
+    }
+
+    /** Starts the stand-in with the default data changed at one key. */
+    private void serve(String key, JsonObject value) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        data.add(key, value);
+        File file = File.createTempFile("index", ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        server = StubServer.start(file);
+        System.setProperty("shoppingguide.api.url", server.baseUrl());
+    }
+
+    private static Intent push(int type, String url) {
+        IntentDataBean bean = new IntentDataBean();
+        bean.setType(type);
+        bean.setUrl(url);
+        return new Intent().putExtra("INTENT_FROM_TYPE", "push").putExtra("intentBean", bean);
+    }
+
+    private static List<String> page(IndexActivity activity, int index) {
+        Fragment page = activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.index_view_pager + ":" + index);
+        return Views.texts(page.getView());
+    }
+
+    private static void tapTab(IndexActivity activity, int index) {
+        RecyclerView tabs = activity.getTabIndicator();
+        tabs.getChildAt(index).performClick();
+    }
+
+    @Test
+    public void homeShowsTheModulesAndGoods() throws Exception {
+        IndexActivity activity = launch(new Intent());
+        Backend.await(() -> page(activity, 0).contains("加厚珊瑚绒毛毯"));
+        List<String> home = page(activity, 0);
+        assertTrue(home.containsAll(List.of("品牌特卖", "双十二大促今晚开抢", "家居", "领券")));
+        assertEquals(0, activity.getIndexViewPager().getCurrentItem());
+    }
+
+    @Test
+    public void eachTabButtonShowsItsTabWithItsData() throws Exception {
+        IndexActivity activity = launch(new Intent());
+        String[] expected = {"加厚珊瑚绒毛毯", "精选", "女装", "已开抢", "登录/注册"};
+        for (int i = 4; i >= 0; i--) {
+            final int index = i;
+            tapTab(activity, index);
+            assertEquals(index, activity.getIndexViewPager().getCurrentItem());
+            assertTrue(activity.getTabIndicator().getChildAt(index).isSelected());
+            Backend.await(() -> page(activity, index).contains(expected[index]));
+        }
+    }
+
+    @Test
+    public void backFromATabReturnsHomeAndADoubleBackExits() throws Exception {
+        IndexActivity activity = launch(new Intent());
+        for (int i = 1; i <= 4; i++) {
+            tapTab(activity, i);
+            assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+            assertEquals(0, activity.getIndexViewPager().getCurrentItem());
+        }
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次就退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pushesOpenTheTabTheyName() throws Exception {
+        IndexActivity activity = launch(push(3, "Ddq"));
+        assertEquals(3, activity.getIndexViewPager().getCurrentItem());
+
+        activity.onNewIntent(push(3, "Unknown"));
+        assertEquals(0, activity.getIndexViewPager().getCurrentItem());
+
+        activity.onNewIntent(push(12, "digital"));
+        assertEquals(1, activity.getIndexViewPager().getCurrentItem());
+        Backend.await(() -> page(activity, 1).contains("数码"));
+        ViewPager nine = ((IndexNineView) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.index_view_pager + ":1")).getViewPager();
+        Backend.await(() -> nine.getCurrentItem() == 2);
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogAndTheCurrentOneNone() throws Exception {
+        JsonObject latest = new JsonObject();
+        latest.addProperty("version", "1.1.0");
+        latest.addProperty("notes", "新增签到提醒");
+        latest.addProperty("forced", 0);
+        latest.addProperty("url", "https://mapi.shopguide.example/files/shoppingguide-1.1.0.apk");
+        serve("latest_version", latest);
+        IndexActivity activity = launch(new Intent());
+        Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("app_update_remind") != null);
+        assertEquals(UpdateUtil.STATE_DONE, UpdateUtil.getState());
+        Backend.stop(server);
+
+        server = null;
+        IndexActivity current = launch(new Intent());
+        Backend.await(() -> UpdateUtil.getState() == UpdateUtil.STATE_DONE);
+        assertNull(current.getSupportFragmentManager().findFragmentByTag("app_update_remind"));
+    }
+
+    @Test
+    public void aUserTheBackendMarksLoggedOffIsLoggedOutOnResume() throws Exception {
+        server = Backend.start();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edt_login_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.edt_login_password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        Backend.await(login::isFinishing);
+        assertEquals("1002", UserStore.getUserId());
+
+        launch(new Intent());
+        Backend.await(() -> UserStore.getUserId().isEmpty());
+    }
+}
