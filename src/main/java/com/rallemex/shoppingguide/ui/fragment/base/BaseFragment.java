@@ -16,7 +16,8 @@ import butterknife.ButterKnife;
  * createView (which sets rootView), binds it and runs initView, which marks the page prepared and
  * calls lazyLoad. Each change of visibility, told by a pager through setUserVisibleHint or (r7's
  * state pager) setMenuVisibility, sets isVisible, runs onVisible or onInvisible, and lazyLoad
- * when shown. A page never told its visibility counts as shown once its views exist.
+ * when shown. A page never told its visibility, or shown before it was attached, runs onVisible
+ * once its views exist.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -27,6 +28,7 @@ public abstract class BaseFragment extends Fragment {
     /** True while the page's views exist. */
     protected boolean isCreated;
     private Boolean shown;
+    private boolean shownBeforeAttach;
 
     @Override
     public void onAttach(Activity activity) {
@@ -54,8 +56,9 @@ public abstract class BaseFragment extends Fragment {
         ButterKnife.bind(this, rootView);
         isCreated = true;
         initView();
-        if (shown == null) {
+        if (shown == null || shownBeforeAttach) {
             shown = true;
+            shownBeforeAttach = false;
             onVisible();
         }
         return rootView;
@@ -86,6 +89,10 @@ public abstract class BaseFragment extends Fragment {
         }
         shown = visible;
         isVisible = visible;
+        if (mActivity == null) {
+            shownBeforeAttach = visible;
+            return;
+        }
         if (visible) {
             onVisible();
             lazyLoad();

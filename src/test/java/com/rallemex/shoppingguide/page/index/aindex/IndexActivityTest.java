@@ -2,7 +2,6 @@ package com.rallemex.shoppingguide.page.index.aindex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
-import android.view.View;
 import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app1283427.R;
@@ -150,6 +148,11 @@ public class IndexActivityTest {
         IndexActivity activity = launch(new Intent());
         Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("app_update_remind") != null);
         assertEquals(UpdateUtil.STATE_DONE, UpdateUtil.getState());
+        android.app.Dialog remind = ((android.support.v4.app.DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("app_update_remind")).getDialog();
+        assertTrue(Views.texts(remind.getWindow().getDecorView()).contains("新增签到提醒"));
+        remind.findViewById(com.lordatix.lib_view.R.id.tv_dialog_update_info_remind).performClick();
+        Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("update_download") != null);
         Backend.stop(server);
 
         server = null;
