@@ -136,14 +136,18 @@ public class StubServer {
         }
         Map<String, String> params = new TreeMap<>();
         parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        Map<String, String> form = new TreeMap<>();
+        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), form);
+        // A POST signs its form; the route may stand in its address.
+        Map<String, String> signed = form.containsKey("sign") ? form : params;
+        params.putAll(form);
         JsonObject answer = new JsonObject();
         try {
             Function<Map<String, String>, Object> route = routes.get(params.get("r"));
             if (route == null) {
                 throw new Refusal(404, "no route " + params.get("r"));
             }
-            if (!signature(params).equals(params.get("sign"))) {
+            if (!signature(signed).equals(signed.get("sign"))) {
                 throw new Refusal(40001, "sign error");
             }
             Object result;

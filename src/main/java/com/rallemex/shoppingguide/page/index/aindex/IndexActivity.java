@@ -387,11 +387,11 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                     indexViewPager.setCurrentTab(0, false);
                     // The tab is switched before the page handles the intent, so the page is
                     // current when it reacts.
-                    presenter.getTabPage(0).onNewIntent(intent);
+                    presenter.getTabPage(0).handleIntent(intent);
                     break;
                 case 12://去9.9
                     indexViewPager.setCurrentTab(1, false);
-                    presenter.getTabPage(1).onNewIntent(intent);
+                    presenter.getTabPage(1).handleIntent(intent);
                     break;
                 default://其他类型跳转首页
                     indexViewPager.setCurrentTab(0, false);

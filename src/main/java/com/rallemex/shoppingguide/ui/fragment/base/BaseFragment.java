@@ -29,6 +29,7 @@ public abstract class BaseFragment extends Fragment {
     protected boolean isCreated;
     private Boolean shown;
     private boolean shownBeforeAttach;
+    private Intent pendingIntent;
 
     @Override
     public void onAttach(Activity activity) {
@@ -60,6 +61,11 @@ public abstract class BaseFragment extends Fragment {
             shown = true;
             shownBeforeAttach = false;
             onVisible();
+        }
+        if (pendingIntent != null) {
+            Intent intent = pendingIntent;
+            pendingIntent = null;
+            onNewIntent(intent);
         }
         return rootView;
     }
@@ -124,5 +130,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void onNewIntent(Intent intent) {
+    }
+
+    /** Hands an intent to onNewIntent now, or once the page's views exist (a push at start). */
+    public void handleIntent(Intent intent) {
+        if (isCreated) {
+            onNewIntent(intent);
+        } else {
+            pendingIntent = intent;
+        }
     }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +20,8 @@ import com.google.gson.JsonParser;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.rallemex.shoppingguide.cache.prefs.UserStore;
 import com.rallemex.shoppingguide.page.index.nine.IndexNineView;
+import com.lordatix.push.store.PushUploadStore;
+import com.rallemex.shoppingguide.page.personal.intro.NewUserIntroActivity;
 import com.rallemex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.rallemex.shoppingguide.testing.Backend;
 import com.rallemex.shoppingguide.testing.Views;
@@ -34,6 +38,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 
 import server.StubServer;
@@ -129,10 +134,10 @@ public class IndexActivityTest {
         activity.onNewIntent(push(3, "Unknown"));
         assertEquals(0, activity.getIndexViewPager().getCurrentItem());
 
-        activity.onNewIntent(push(12, "digital"));
-        assertEquals(1, activity.getIndexViewPager().getCurrentItem());
-        Backend.await(() -> page(activity, 1).contains("数码"));
-        ViewPager nine = ((IndexNineView) activity.getSupportFragmentManager()
+        IndexActivity started = launch(push(12, "digital"));
+        assertEquals(1, started.getIndexViewPager().getCurrentItem());
+        Backend.await(() -> page(started, 1).contains("数码"));
+        ViewPager nine = ((IndexNineView) started.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.index_view_pager + ":1")).getViewPager();
         Backend.await(() -> nine.getCurrentItem() == 2);
     }
@@ -161,17 +166,40 @@ public class IndexActivityTest {
         assertNull(current.getSupportFragmentManager().findFragmentByTag("app_update_remind"));
     }
 
-    @Test
-    public void aUserTheBackendMarksLoggedOffIsLoggedOutOnResume() throws Exception {
+    private void login(String phone) throws Exception {
         server = Backend.start();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edt_login_phone)).setText("13800000002");
+        ((EditText) login.findViewById(R.id.edt_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.edt_login_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
         Backend.await(login::isFinishing);
+    }
+
+    @Test
+    public void aUserTheBackendMarksLoggedOffIsLoggedOutOnResume() throws Exception {
+        login("13800000002");
         assertEquals("1002", UserStore.getUserId());
 
         launch(new Intent());
         Backend.await(() -> UserStore.getUserId().isEmpty());
+    }
+
+    @Test
+    public void aLoggedInUsersPushClientIsUploadedAndTheIntroShownOnce() throws Exception {
+        login("13800000001");
+        IndexActivity activity = launch(new Intent());
+        Backend.await(() -> PushUploadStore.getInstance().isUploaded(activity));
+        assertEquals("1001", UserStore.getUserId());
+        Backend.await(() -> NewUserIntroActivity.class.getName().equals(nextStarted(activity)));
+        shadowOf(activity).getNextStartedActivity();
+
+        IndexActivity again = launch(new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    private static String nextStarted(IndexActivity activity) {
+        Intent next = shadowOf(activity).peekNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
     }
 }
