@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.rallemex.shoppingguide.cache.prefs.UserStore;
+import com.rallemex.shoppingguide.page.detail.GoodsDetailActivity;
 import com.rallemex.shoppingguide.page.index.nine.IndexNineView;
 import com.lordatix.push.store.PushUploadStore;
 import com.rallemex.shoppingguide.page.personal.intro.NewUserIntroActivity;
@@ -133,6 +134,15 @@ public class IndexActivityTest {
 
         activity.onNewIntent(push(3, "Unknown"));
         assertEquals(0, activity.getIndexViewPager().getCurrentItem());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // the intro, shown once
+        }
+        IndexActivity pick = launch(push(13, "1004"));
+        assertEquals(0, pick.getIndexViewPager().getCurrentItem());
+        Backend.await(() -> GoodsDetailActivity.class.getName().equals(nextStarted(pick)));
+        shadowOf(pick).getNextStartedActivity();
 
         IndexActivity started = launch(push(12, "digital"));
         assertEquals(1, started.getIndexViewPager().getCurrentItem());

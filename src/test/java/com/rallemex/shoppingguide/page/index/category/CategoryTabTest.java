@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -55,6 +58,8 @@ public class CategoryTabTest {
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, new Intent()).setup().get();
         View tab = openTab(activity);
         Backend.await(() -> Views.texts(tab).contains("连衣裙"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the intro of a first start
         assertTrue(Views.texts(tab).containsAll(java.util.List.of("女装", "家居", "数码")));
 
         clickable(Views.withText(tab.findViewById(R.id.tab_layout_category_level1), "家居")).performClick();

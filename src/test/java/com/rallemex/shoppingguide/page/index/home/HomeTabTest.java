@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -53,6 +55,9 @@ public class HomeTabTest {
         home = activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.index_view_pager + ":0").getView();
         Backend.await(() -> Views.texts(home).contains("加厚珊瑚绒毛毯"));
+        // The intro of a first start comes after 1.5 s; it is let pass before the taps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @After

@@ -1,11 +1,14 @@
 package com.rallemex.shoppingguide.page.index.home.presenter;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.dataoke.shoppingguide.app1283427.R;
@@ -46,6 +49,8 @@ public class HomePresenter2 {
     private final IndexHomeView view;
     private final CompositeDisposable requests = new CompositeDisposable();
     private List<Column> columns = new ArrayList<>();
+    private Intent pendingIntent;
+    private int pendingIndex;
 
     public HomePresenter2(IndexHomeView view) {
         this.view = view;
@@ -120,11 +125,31 @@ public class HomePresenter2 {
             }
         });
         view.getTabLayout().setViewPager(view.getViewPager());
+        if (pendingIntent != null) {
+            getFragment(pendingIndex).handleIntent(pendingIntent);
+            pendingIntent = null;
+        }
     }
 
-    /** The page of column index, created if the pager has not made it yet. */
-    public BaseFragment getFragment(int index) {
+    /**
+     * The page of column index, created if the pager has not made it yet. Before the columns have
+     * loaded (a push at start) it is a stand-in whose intent goes to the page once they are shown.
+     */
+    public BaseFragment getFragment(final int index) {
         PagerAdapter adapter = view.getViewPager().getAdapter();
+        if (adapter == null) {
+            return new BaseFragment() {
+                @Override
+                protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+                }
+
+                @Override
+                public void onNewIntent(Intent intent) {
+                    pendingIntent = intent;
+                    pendingIndex = index;
+                }
+            };
+        }
         adapter.startUpdate(view.getViewPager());
         Object page = adapter.instantiateItem(view.getViewPager(), index);
         adapter.finishUpdate(view.getViewPager());
