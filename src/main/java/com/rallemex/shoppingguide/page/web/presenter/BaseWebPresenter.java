@@ -1,7 +1,6 @@
 package com.rallemex.shoppingguide.page.web.presenter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,15 +21,13 @@ import im.delight.android.webview.AdvancedWebView;
 
 /**
  * What the web pages share: the web view set up with scripts, the app's user agent and the
- * "bridge"; the address from the intent_webview_address extra (none shows the error view, whose
- * button loads again); the page's progress, title and failure passed to the hooks.
+ * "bridge"; the address (the pages' intent_webview_address extra; none shows the error view,
+ * whose button loads again); the page's progress, title and failure passed to the hooks.
  */
 public abstract class BaseWebPresenter implements WebPresenter {
     public static final String EXTRA_ADDRESS = "intent_webview_address";
 
     protected abstract Activity activity();
-
-    protected abstract Intent intent();
 
     protected abstract AdvancedWebView webView();
 
@@ -51,9 +48,7 @@ public abstract class BaseWebPresenter implements WebPresenter {
     }
 
     /** The address to load. */
-    protected String address() {
-        return intent().getStringExtra(EXTRA_ADDRESS);
-    }
+    protected abstract String address();
 
     @Override
     public void initWebView() {

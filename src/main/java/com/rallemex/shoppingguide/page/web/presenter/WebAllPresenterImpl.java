@@ -1,7 +1,6 @@
 package com.rallemex.shoppingguide.page.web.presenter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,11 +29,6 @@ public class WebAllPresenterImpl extends BaseWebPresenter implements WebAllPrese
     }
 
     @Override
-    protected Intent intent() {
-        return view.getWebIntent();
-    }
-
-    @Override
     protected AdvancedWebView webView() {
         return view.getWebView();
     }
@@ -56,7 +50,7 @@ public class WebAllPresenterImpl extends BaseWebPresenter implements WebAllPrese
 
     @Override
     protected String address() {
-        String address = super.address();
+        String address = view.getWebIntent().getStringExtra(EXTRA_ADDRESS);
         String token = AppUtil.getTuserId(view.getActivity());
         if (TextUtils.isEmpty(address) || TextUtils.isEmpty(token)) {
             return address;

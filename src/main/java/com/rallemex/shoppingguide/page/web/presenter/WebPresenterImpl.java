@@ -1,7 +1,6 @@
 package com.rallemex.shoppingguide.page.web.presenter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -24,8 +23,8 @@ public class WebPresenterImpl extends BaseWebPresenter {
     }
 
     @Override
-    protected Intent intent() {
-        return view.getWebIntent();
+    protected String address() {
+        return view.getWebIntent().getStringExtra(EXTRA_ADDRESS);
     }
 
     @Override

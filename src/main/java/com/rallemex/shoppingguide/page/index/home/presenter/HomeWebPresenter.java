@@ -1,20 +1,17 @@
 package com.rallemex.shoppingguide.page.index.home.presenter;
 
-import android.graphics.Bitmap;
+import android.app.Activity;
 import android.view.View;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import com.rallemex.shoppingguide.page.index.home.HomeWebView;
-import com.rallemex.shoppingguide.util.jsbridge.JSBridge;
-import com.rallemex.shoppingguide.util.jsbridge.JSBridgeWebChromeClient;
-import com.rallemex.shoppingguide.util.jsbridge.impl.BridgeImpl;
-import com.rallemex.shoppingguide.util.web.UserAgentUtil;
+import com.rallemex.shoppingguide.page.web.presenter.BaseWebPresenter;
 
-/** A web column: its page with scripts and the bridge, the loading view while it loads, the error view when it fails. */
-public class HomeWebPresenter implements ColumnPresenter {
+import im.delight.android.webview.AdvancedWebView;
+
+/** A web column: the web pages' setup on its page, the loading view while it loads, the error view when it fails. */
+public class HomeWebPresenter extends BaseWebPresenter implements ColumnPresenter {
     private final HomeWebView view;
 
     public HomeWebPresenter(HomeWebView view) {
@@ -22,41 +19,45 @@ public class HomeWebPresenter implements ColumnPresenter {
     }
 
     @Override
+    protected Activity activity() {
+        return view.getHostActivity();
+    }
+
+    @Override
+    protected AdvancedWebView webView() {
+        return view.getWebView();
+    }
+
+    @Override
+    protected LinearLayout errorLayout() {
+        return view.getErrorLayout();
+    }
+
+    @Override
+    protected Button errorButton() {
+        return view.getRetryButton();
+    }
+
+    @Override
+    protected String address() {
+        return view.getPageUrl();
+    }
+
+    @Override
+    protected void onLoading(boolean loading) {
+        view.getLoadingView().setVisibility(loading ? View.VISIBLE : View.GONE);
+        if (!loading) {
+            view.getSwipeLayout().setRefreshing(false);
+        }
+    }
+
+    @Override
     public void init() {
-        view.getWebView().getSettings().setJavaScriptEnabled(true);
-        view.getWebView().getSettings().setUserAgentString(UserAgentUtil.getUserAgent(view.getWebView().getSettings().getUserAgentString()));
-        JSBridge.register(view.getHostActivity(), "bridge", BridgeImpl.class);
-        view.getWebView().setWebChromeClient(new JSBridgeWebChromeClient());
-        view.getWebView().setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
-                view.getLoadingView().setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onPageFinished(WebView webView, String url) {
-                view.getLoadingView().setVisibility(View.GONE);
-                view.getSwipeLayout().setRefreshing(false);
-            }
-
-            @Override
-            public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
-                if (request.isForMainFrame()) {
-                    view.getErrorLayout().setVisibility(View.VISIBLE);
-                }
-            }
-        });
-        view.getRetryButton().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadData();
-            }
-        });
+        initWebView();
     }
 
     @Override
     public void loadData() {
-        view.getErrorLayout().setVisibility(View.GONE);
-        view.getWebView().loadUrl(view.getPageUrl());
+        loadPage();
     }
 }
