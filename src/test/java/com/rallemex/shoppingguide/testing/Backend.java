@@ -5,9 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lordatix.lib_net.api.RetrofitFactory;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.function.Consumer;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -19,6 +26,18 @@ public final class Backend {
 
     public static StubServer start() throws Exception {
         StubServer server = StubServer.start();
+        System.setProperty(RetrofitFactory.API_URL_SETTING, server.baseUrl());
+        return server;
+    }
+
+    /** Starts the stand-in on the default data as change alters it, and points the app at it. */
+    public static StubServer start(Consumer<JsonObject> change) throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        change.accept(data);
+        File file = File.createTempFile("data", ".json");
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        StubServer server = StubServer.start(file);
         System.setProperty(RetrofitFactory.API_URL_SETTING, server.baseUrl());
         return server;
     }

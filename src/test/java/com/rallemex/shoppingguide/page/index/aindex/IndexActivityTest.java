@@ -16,7 +16,6 @@ import android.widget.EditText;
 
 import com.dataoke.shoppingguide.app1283427.R;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.rallemex.shoppingguide.cache.prefs.UserStore;
 import com.rallemex.shoppingguide.page.detail.GoodsDetailActivity;
@@ -35,10 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -59,17 +54,6 @@ public class IndexActivityTest {
             server = Backend.start();
         }
         return Robolectric.buildActivity(IndexActivity.class, intent).setup().get();
-    }
-
-    /** Starts the stand-in with the default data changed at one key. */
-    private void serve(String key, JsonObject value) throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.add(key, value);
-        File file = File.createTempFile("index", ".json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        server = StubServer.start(file);
-        System.setProperty("shoppingguide.api.url", server.baseUrl());
     }
 
     private static Intent push(int type, String url) {
@@ -159,7 +143,7 @@ public class IndexActivityTest {
         latest.addProperty("notes", "新增签到提醒");
         latest.addProperty("forced", 0);
         latest.addProperty("url", "https://mapi.shopguide.example/files/shoppingguide-1.1.0.apk");
-        serve("latest_version", latest);
+        server = Backend.start(data -> data.add("latest_version", latest));
         IndexActivity activity = launch(new Intent());
         Backend.await(() -> activity.getSupportFragmentManager().findFragmentByTag("app_update_remind") != null);
         assertEquals(UpdateUtil.STATE_DONE, UpdateUtil.getState());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.dataoke.shoppingguide.app1283427.R;
+import com.lordatix.lib_net.api.RetrofitFactory;
 import com.rallemex.shoppingguide.page.detail.GoodsDetailActivity;
 import com.rallemex.shoppingguide.page.index.aindex.IndexActivity;
 import com.rallemex.shoppingguide.page.search.GoodsSearchNewActivity;
@@ -82,7 +83,7 @@ public class CategoryTabTest {
 
     @Test
     public void withoutTheBackendTheTabOffersAReloadThatRecovers() throws Exception {
-        System.setProperty("shoppingguide.api.url", "http://127.0.0.1:1/");
+        System.setProperty(RetrofitFactory.API_URL_SETTING, "http://127.0.0.1:1/");
         IndexActivity activity = Robolectric.buildActivity(IndexActivity.class, new Intent()).setup().get();
         View tab = openTab(activity);
         Backend.await(() -> tab.findViewById(R.id.linear_net_error_reload).getVisibility() == View.VISIBLE);

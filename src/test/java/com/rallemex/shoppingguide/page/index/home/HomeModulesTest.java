@@ -22,9 +22,6 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.lordatix.lib_net.api.RetrofitFactory;
 import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.model.IntentGoodsDetailBean;
 import com.rallemex.shoppingguide.page.brand.BrandActivity;
@@ -41,11 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
 import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -63,12 +56,8 @@ public class HomeModulesTest {
     @Before
     public void load() throws Exception {
         // The cabinet's sale here ends six seconds after each load.
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonObject("home").getAsJsonArray("modules").get(4).getAsJsonObject().addProperty("count_minutes", 0.1);
-        File dataFile = File.createTempFile("home", ".json");
-        Files.write(dataFile.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
-        server = StubServer.start(dataFile);
-        System.setProperty(RetrofitFactory.API_URL_SETTING, server.baseUrl());
+        server = Backend.start(data -> data.getAsJsonObject("home").getAsJsonArray("modules").get(4).getAsJsonObject()
+                .addProperty("count_minutes", 0.1));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SwipeToLoadLayout swipe = new SwipeToLoadLayout(activity);
         list = new RecyclerView(activity);

@@ -12,8 +12,6 @@ import android.widget.GridView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1283427.R;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.rallemex.shoppingguide.page.brand.BrandActivity;
 import com.rallemex.shoppingguide.page.index.aindex.IndexActivity;
@@ -31,11 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.time.Duration;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import server.StubServer;
 
@@ -90,14 +84,9 @@ public class HomeTabTest {
 
     @Test
     public void aPullOnThePickPageReloadsItFromTheBackend() throws Exception {
-        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        data.getAsJsonArray("goods").get(0).getAsJsonObject().addProperty("title", "加厚珊瑚绒毛毯新款");
-        File file = File.createTempFile("home", ".json");
-        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         Backend.stop(server);
-        server = StubServer.start(file);
-        System.setProperty("shoppingguide.api.url", server.baseUrl());
+        server = Backend.start(data -> data.getAsJsonArray("goods").get(0).getAsJsonObject()
+                .addProperty("title", "加厚珊瑚绒毛毯新款"));
 
         ((SwipeToLoadLayout) column(0).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
         Backend.await(() -> Views.texts(column(0)).contains("加厚珊瑚绒毛毯新款"));
