@@ -21,6 +21,13 @@ public final class ApiClient {
     /** The app's backend, for the calls that name no address of their own. */
     public static final String BASE_URL = "https://mapi.shopguide.example/";
 
+    /** The onError of calls whose failure leaves the page as it is. */
+    public static final Consumer<String> IGNORE_ERROR = new Consumer<String>() {
+        @Override
+        public void accept(String message) {
+        }
+    };
+
     private ApiClient() {
     }
 

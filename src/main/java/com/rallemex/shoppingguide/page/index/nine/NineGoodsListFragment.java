@@ -59,11 +59,7 @@ public class NineGoodsListFragment extends BaseFragment {
                         goodsList.setAdapter(new GoodsListAdapter(mActivity, result.getData()));
                     }
                 }
-            }, new Consumer<String>() {
-                @Override
-                public void accept(String message) {
-                }
-            });
+            }, ApiClient.IGNORE_ERROR);
         }
     }
 }

@@ -157,7 +157,7 @@ public class SearchPresenterImpl implements SearchPresenter {
                         }
                         showTags(view.getHotBase(), view.getHotFlowLayout(), words);
                     }
-                }, ignoreError()));
+                }, ApiClient.IGNORE_ERROR));
         requests.add(ApiClient.request(api.getSearchRecommend(ApiClient.params(view.getHostActivity(), "search/recommend")),
                 new Consumer<ResponseGoodsList>() {
                     @Override
@@ -165,16 +165,9 @@ public class SearchPresenterImpl implements SearchPresenter {
                         holder.recommendGoods = result.getData();
                         adapter.notifyDataSetChanged();
                     }
-                }, ignoreError()));
+                }, ApiClient.IGNORE_ERROR));
     }
 
-    private static Consumer<String> ignoreError() {
-        return new Consumer<String>() {
-            @Override
-            public void accept(String message) {
-            }
-        };
-    }
 
     private void showHistory() {
         showTags(view.getHistoryBase(), view.getHistoryFlowLayout(), SearchHistoryStore.read(view.getHostActivity()));

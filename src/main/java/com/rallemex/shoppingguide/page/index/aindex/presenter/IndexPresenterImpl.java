@@ -48,7 +48,6 @@ public class IndexPresenterImpl implements IndexPresenter {
     private final List<BaseFragment> pages = new ArrayList<>();
     private FragmentPagerAdapter pagerAdapter;
     private RecyclerView.Adapter<RecyclerView.ViewHolder> tabAdapter;
-    private Config.Data config;
 
     public IndexPresenterImpl(IndexView view) {
         this.view = view;
@@ -159,7 +158,7 @@ public class IndexPresenterImpl implements IndexPresenter {
                 new Consumer<Config>() {
                     @Override
                     public void accept(Config result) {
-                        config = result.getData();
+                        Config.Data config = result.getData();
                         showOverlay(view.getAdBase(), view.getAdReminderImage(), config.ad_image, config.ad_jump, "首页/弹窗广告");
                         showOverlay(view.getUserDialogBase(), view.getUserDialogContentImage(), config.user_dialog_image,
                                 config.user_dialog_jump, "首页/用户弹窗");

@@ -166,7 +166,7 @@ public class HomePresenter2 {
                         Goods_Search_Hot_New hot = defaultHotWord();
                         view.getSearchRecommendView().setText(hot == null ? "搜索" : hot.getName());
                     }
-                }, ignore()));
+                }, ApiClient.IGNORE_ERROR));
     }
 
     private static Goods_Search_Hot_New defaultHotWord() {
@@ -203,7 +203,7 @@ public class HomePresenter2 {
                             }
                         });
                     }
-                }, ignore()));
+                }, ApiClient.IGNORE_ERROR));
     }
 
     /** Shows the sign button as signed or not; a logged-out user sees it as not signed. */
@@ -218,7 +218,7 @@ public class HomePresenter2 {
                     public void accept(UserResponses.Sign result) {
                         showSigned(result.getData().isSigned());
                     }
-                }, ignore()));
+                }, ApiClient.IGNORE_ERROR));
     }
 
     private void showSigned(boolean signed) {
@@ -261,13 +261,5 @@ public class HomePresenter2 {
             view.getHostActivity().startActivity(new Intent(view.getHostActivity(), WebViewActivity.class)
                     .putExtra(BaseWebPresenter.EXTRA_ADDRESS, url));
         }
-    }
-
-    private static Consumer<String> ignore() {
-        return new Consumer<String>() {
-            @Override
-            public void accept(String message) {
-            }
-        };
     }
 }
