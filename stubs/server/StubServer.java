@@ -55,6 +55,15 @@ public class StubServer {
         routes.put("point/sign-in", this::signIn);
         routes.put("favorites/list", this::favorites);
         routes.put("favorites/delete", this::deleteFavorites);
+        routes.put("goods/detail", p -> {
+            JsonArray ids = new JsonArray();
+            ids.add(p.get("id"));
+            JsonArray found = goods(ids);
+            if (found.isEmpty()) {
+                throw new Refusal(20005, "商品不存在");
+            }
+            return found.get(0);
+        });
         routes.put("brand/cates", p -> data.get("brand_cates"));
         routes.put("brand/list", this::brandList);
         routes.put("brand/detail", this::brandDetail);

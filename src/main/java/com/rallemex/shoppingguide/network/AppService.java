@@ -12,6 +12,7 @@ import com.rallemex.shoppingguide.page.index.home.presenter.HomePresenter2;
 import com.rallemex.shoppingguide.page.index.nine.bean.NineConfig;
 import com.rallemex.shoppingguide.page.index.category.bean.ResponseCategoryProNew;
 import com.rallemex.shoppingguide.page.index.home.bean.ResponseGetCouponTimesNew;
+import com.rallemex.shoppingguide.model.NormGoodsBean;
 import com.rallemex.shoppingguide.model.response.ResponseGoodsList;
 import com.rallemex.shoppingguide.page.personal.bean.UserResponses;
 import com.rallemex.shoppingguide.page.personal.setting.bean.ResponseUserInfo;
@@ -32,6 +33,9 @@ public interface AppService {
 
     @GET(".")
     Observable<ResponseGetCouponTimesNew> getCouponTimes(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<BaseResult<NormGoodsBean>> getGoodsDetail(@QueryMap Map<String, String> params);
 
     @GET(".")
     Observable<BrandResponses.Categories> getBrandCategories(@QueryMap Map<String, String> params);

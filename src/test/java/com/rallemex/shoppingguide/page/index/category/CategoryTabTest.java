@@ -75,6 +75,9 @@ public class CategoryTabTest {
         grid.performItemClick(item, grid.getPositionForView(item), 0);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        View page = Robolectric.buildActivity(GoodsDetailActivity.class, detail).setup().get().getWindow().getDecorView();
+        Backend.await(() -> Views.texts(page).contains("¥39.9"));
+        assertTrue(Views.texts(page).containsAll(java.util.List.of("加厚珊瑚绒毛毯", "20元券", "已售12034")));
 
         tab.findViewById(R.id.linear_title_search_bac).performClick();
         assertEquals(GoodsSearchNewActivity.class.getName(),
