@@ -17,7 +17,8 @@ import butterknife.ButterKnife;
  * calls lazyLoad. Each change of visibility, told by a pager through setUserVisibleHint or (r7's
  * state pager) setMenuVisibility, sets isVisible, runs onVisible or onInvisible, and lazyLoad
  * when shown. A page never told its visibility, or shown before it was attached, runs onVisible
- * once its views exist.
+ * once its views exist. A page that is showing when its activity comes back (resumes again) counts
+ * as shown again and runs onVisible.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -30,6 +31,7 @@ public abstract class BaseFragment extends Fragment {
     private Boolean shown;
     private boolean shownBeforeAttach;
     private Intent pendingIntent;
+    private boolean resumedOnce;
 
     @Override
     public void onAttach(Activity activity) {
@@ -68,6 +70,15 @@ public abstract class BaseFragment extends Fragment {
             onNewIntent(intent);
         }
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumedOnce && Boolean.TRUE.equals(shown)) {
+            onVisible();
+        }
+        resumedOnce = true;
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.page.favorite.FavoriteActivity;
+import com.rallemex.shoppingguide.page.index.aindex.IndexActivity;
 import com.rallemex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.rallemex.shoppingguide.page.personal.msg.MessageActivity;
 import com.rallemex.shoppingguide.page.personal.setting.UserSettingNewActivity;
@@ -29,7 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -73,18 +79,39 @@ public class PersonalPagesTest {
         return Robolectric.buildActivity(page).setup().get();
     }
 
-    @Test
-    public void loggedOutTheTabPromptsLoginAndFavoritesSendsToLogin() throws Exception {
-        View tab = openTab();
-        assertNotNull(Views.withText(tab, "登录/注册"));
-        assertEquals(View.GONE, tab.findViewById(R.id.linear_personal_point_info).getVisibility());
+    /** The main screen on tab 我的, once a first start's intro has passed. */
+    private static ActivityController<IndexActivity> mainOnTab() {
+        ActivityController<IndexActivity> main = Robolectric.buildActivity(IndexActivity.class, new Intent()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        nextStarted();
+        main.get().getTabIndicator().getChildAt(4).performClick();
+        return main;
+    }
 
-        tab.findViewById(R.id.linear_to_collect).performClick();
-        Intent opened = shadowOf(host).getNextStartedActivity();
+    private static View tab(IndexActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.index_view_pager + ":4").getView();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void loggingInFromTheFavoritesPromptListsTheFavoritesOnReturn() throws Exception {
+        ActivityController<IndexActivity> main = mainOnTab();
+        assertEquals(View.GONE, tab(main.get()).findViewById(R.id.linear_personal_point_info).getVisibility());
+        tab(main.get()).findViewById(R.id.linear_to_collect).performClick();
+        Intent opened = nextStarted();
         assertEquals(FavoriteActivity.class.getName(), opened.getComponent().getClassName());
-        FavoriteActivity favorites = open(FavoriteActivity.class);
-        assertEquals(UserLoginActivity.class.getName(), shadowOf(favorites).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(View.VISIBLE, favorites.findViewById(R.id.linear_not_login).getVisibility());
+        ActivityController<FavoriteActivity> favorites = Robolectric.buildActivity(FavoriteActivity.class, opened).setup();
+        assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(View.VISIBLE, favorites.get().findViewById(R.id.linear_not_login).getVisibility());
+
+        favorites.pause();
+        login("13800000001", "123456");
+        favorites.resume();
+        Backend.await(() -> Views.withText(screen(favorites.get()), "儿童益智积木") != null);
+        assertEquals(View.GONE, favorites.get().findViewById(R.id.linear_not_login).getVisibility());
     }
 
     @Test
@@ -151,14 +178,23 @@ public class PersonalPagesTest {
     }
 
     @Test
-    public void logoutInSettingsReturnsTheTabToTheLoginPrompt() throws Exception {
+    public void theTabShowsTheLoginAndTheLogoutThatJustHappenedOnReturn() throws Exception {
+        ActivityController<IndexActivity> main = mainOnTab();
+        Views.withText(tab(main.get()), "登录/注册").performClick();
+        assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        main.pause();
         login("13800000001", "123456");
+        main.resume();
+        Backend.await(() -> Views.withText(tab(main.get()), "小美") != null);
+        assertEquals("120", ((TextView) tab(main.get()).findViewById(R.id.tv_personal_module_point_info_num)).getText().toString());
+
+        main.pause();
         UserSettingNewActivity settings = open(UserSettingNewActivity.class);
         assertNotNull(Views.withText(screen(settings), "当前版本 1.0.0"));
         settings.findViewById(R.id.btn_setting_logout).performClick();
         assertTrue(settings.isFinishing());
-        View tab = openTab();
-        assertNotNull(Views.withText(tab, "登录/注册"));
-        assertNull(Views.withText(tab, "小美"));
+        main.resume();
+        assertNotNull(Views.withText(tab(main.get()), "登录/注册"));
+        assertNull(Views.withText(tab(main.get()), "小美"));
     }
 }
