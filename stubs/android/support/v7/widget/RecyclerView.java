@@ -24,6 +24,7 @@ public class RecyclerView extends ViewGroup {
     final List<ViewHolder> holders = new ArrayList<>();
     private int contentExtent;
     private float lastTouch;
+    private List<Integer> laidOutVisible = new ArrayList<>();
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -201,6 +202,14 @@ public class RecyclerView extends ViewGroup {
                     getPaddingLeft() + frame.right, getPaddingTop() + frame.bottom);
         }
         scrollContentTo(isVertical() ? getScrollY() : getScrollX());
+        // As the real one does, a layout that changes the visible range tells the listeners.
+        List<Integer> visible = visiblePositions();
+        if (!visible.equals(laidOutVisible)) {
+            laidOutVisible = visible;
+            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+                listener.onScrolled(this, 0, 0);
+            }
+        }
     }
 
     @Override

@@ -7,18 +7,20 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Drives a goods list's float button: shown once the list is scrolled past its first rows, with
- * the last visible position and the total; a tap on it scrolls the list back to the top.
+ * Drives a goods list's float button: shown once the list is scrolled off its top, with the goods
+ * seen up to the last visible position and the total; a tap on it scrolls the list back to the top.
  */
 public class FloatCounter extends RecyclerView.OnScrollListener {
-    private static final int SHOWN_FROM = 4;
+    private final RecyclerView list;
     private final View button;
     private final View numbers;
     private final TextView current;
     private final TextView total;
     private int totalCount;
+    private int firstGoods;
 
-    private FloatCounter(View button, View numbers, TextView current, TextView total) {
+    private FloatCounter(RecyclerView list, View button, View numbers, TextView current, TextView total) {
+        this.list = list;
         this.button = button;
         this.numbers = numbers;
         this.current = current;
@@ -26,7 +28,7 @@ public class FloatCounter extends RecyclerView.OnScrollListener {
     }
 
     public static FloatCounter attach(final RecyclerView list, View button, View numbers, TextView current, TextView total) {
-        FloatCounter counter = new FloatCounter(button, numbers, current, total);
+        FloatCounter counter = new FloatCounter(list, button, numbers, current, total);
         list.addOnScrollListener(counter);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,12 +44,18 @@ public class FloatCounter extends RecyclerView.OnScrollListener {
         total.setText(String.valueOf(totalCount));
     }
 
-    /** Shows the counter for the last visible position, 0-based. */
+    /** The total, for a list whose goods start at position firstGoods (after its modules). */
+    public void setTotal(int totalCount, int firstGoods) {
+        this.firstGoods = firstGoods;
+        setTotal(totalCount);
+    }
+
+    /** Shows the counter for the last visible position, 0-based; rows past the goods are not counted. */
     public void show(int position) {
-        boolean shown = position >= SHOWN_FROM;
+        boolean shown = list.canScrollVertically(-1);
         button.setVisibility(shown ? View.VISIBLE : View.GONE);
         numbers.setVisibility(shown ? View.VISIBLE : View.GONE);
-        current.setText(String.valueOf(position + 1));
+        current.setText(String.valueOf(Math.max(0, Math.min(position + 1 - firstGoods, totalCount))));
         total.setText(String.valueOf(totalCount));
     }
 

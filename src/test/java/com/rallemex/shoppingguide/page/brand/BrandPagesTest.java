@@ -3,6 +3,7 @@ package com.rallemex.shoppingguide.page.brand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,6 +82,20 @@ public class BrandPagesTest {
         EventBus.getDefault().post(new CountdownTimerFinishEvent());
         Backend.await(() -> list.getAdapter() != refreshed);
         assertNotSame(first, list.getAdapter());
+    }
+
+    @Test
+    public void aPickedBrandThatHasEndedIsListedWithoutReloadingTheList() throws Exception {
+        Backend.stop(server);
+        server = Backend.start(data -> data.getAsJsonArray("brands").get(1).getAsJsonObject().addProperty("end_hours", -1));
+        View screen = openBrandPage();
+        Backend.await(() -> Views.withText(screen, "已结束") != null);
+        RecyclerView.Adapter shown = listAround(Views.withText(screen, "加厚珊瑚绒毛毯")).getAdapter();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertSame(shown, listAround(Views.withText(screen, "加厚珊瑚绒毛毯")).getAdapter());
     }
 
     @Test

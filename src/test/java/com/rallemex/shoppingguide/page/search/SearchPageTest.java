@@ -86,9 +86,20 @@ public class SearchPageTest {
         Backend.await(() -> results().getAdapter().getItemCount() == 7);
         assertNotNull(Views.withText(results(), "为你推荐"));
         assertEquals("6", ((TextView) screen.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
+        results().scrollBy(0, 100_000);
+        assertEquals("6", ((TextView) screen.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
 
         screen.findViewById(R.id.tg_search_new_switch_layout).performClick();
         assertTrue(results().getLayoutManager() instanceof StaggeredGridLayoutManager);
+    }
+
+    @Test
+    public void aFirstPageThatDoesNotFillTheListLoadsTheNext() throws Exception {
+        Backend.stop(server);
+        server = Backend.start(data -> data.addProperty("search_page_size", 3));
+        type("毛毯");
+        Backend.await(() -> results().getAdapter().getItemCount() == 7);
+        assertNotNull(Views.withText(results(), "为你推荐"));
     }
 
     @Test

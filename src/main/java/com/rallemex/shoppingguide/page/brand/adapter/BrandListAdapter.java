@@ -79,7 +79,11 @@ public class BrandListAdapter extends RecyclerView.Adapter<BrandListAdapter.Bran
             holder.countdown.cancel();
         }
         long left = brand.getEnd_time() - TimeUtil.currentTimeSeconds();
-        holder.countdown = new CountDownHelper(Math.max(left, 0) * 1000, 1000) {
+        if (left <= 0) {
+            holder.timeLeft.setText("已结束");
+            return;
+        }
+        holder.countdown = new CountDownHelper(left * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 long seconds = millisUntilFinished / 1000;

@@ -271,7 +271,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         super.onDestroy();
         LogUtil.log("IndexActivity-onDestroy---->");
         StatUtil.stop();
-        // onDestroy does not unregister from EventBus.
+        EventBus.getDefault().unregister(this);
         launchIntent = null;
     }
 

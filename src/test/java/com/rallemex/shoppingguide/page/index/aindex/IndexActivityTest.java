@@ -86,7 +86,7 @@ public class IndexActivityTest {
     @Test
     public void eachTabButtonShowsItsTabWithItsData() throws Exception {
         IndexActivity activity = launch(new Intent());
-        String[] expected = {"加厚珊瑚绒毛毯", "精选", "女装", "已开抢", "登录/注册"};
+        String[] expected = {"加厚珊瑚绒毛毯", "精选", "女装", "抢购中", "登录/注册"};
         for (int i = 4; i >= 0; i--) {
             final int index = i;
             tapTab(activity, index);

@@ -94,6 +94,21 @@ public class HomeTabTest {
     }
 
     @Test
+    public void scrollingTheFeedCountsTheGoodsSeenAndTheButtonGoesBackToTop() {
+        android.support.v7.widget.RecyclerView feed = column(0).findViewById(R.id.swipe_target);
+        View floatButton = IndexHomeNewFragment.getFloatBtnBase();
+        assertEquals(View.GONE, floatButton.getVisibility());
+        feed.scrollBy(0, 100_000);
+        assertEquals(View.VISIBLE, floatButton.getVisibility());
+        assertEquals("6", IndexHomeNewFragment.getFloatNumCurrent().getText().toString());
+        assertEquals("6", IndexHomeNewFragment.getFloatNumTotal().getText().toString());
+
+        floatButton.performClick();
+        assertFalse(feed.canScrollVertically(-1));
+        assertEquals(View.GONE, floatButton.getVisibility());
+    }
+
+    @Test
     public void theTopBarSearchesAndAsksALoggedOutUserToLogIn() {
         assertEquals("毛毯", ((android.widget.TextView) home.findViewById(R.id.tv_index_home_search_recommend)).getText().toString());
         home.findViewById(R.id.linear_index_home_search_base).performClick();

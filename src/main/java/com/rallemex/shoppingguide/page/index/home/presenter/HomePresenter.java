@@ -10,6 +10,7 @@ import com.rallemex.shoppingguide.page.index.home.HomePickView;
 import com.rallemex.shoppingguide.page.index.home.adapter.HomePickAdapter;
 import com.rallemex.shoppingguide.page.index.home.bean.MGoodsData;
 import com.rallemex.shoppingguide.page.index.home.obj.HomePickData;
+import com.rallemex.shoppingguide.util.recycler.FloatCounter;
 import com.rallemex.shoppingguide.util.route.core.JumpHelper;
 
 import java.util.List;
@@ -27,6 +28,7 @@ public class HomePresenter {
     public boolean isRefreshing;
     private final HomePickView view;
     private final CompositeDisposable requests = new CompositeDisposable();
+    private FloatCounter counter;
 
     public HomePresenter(HomePickView view) {
         this.view = view;
@@ -47,6 +49,11 @@ public class HomePresenter {
                     @Override
                     public void accept(Modules result) {
                         finish(error, false);
+                        if (counter == null) {
+                            counter = FloatCounter.attach(view.getRecyclerView(), view.getIndexContentLayout(),
+                                    view.getIndexBannerLayout(), view.getIndexFindTextView(), view.getIndexPickedTextView());
+                        }
+                        counter.setTotal(result.getData().goods.size(), result.getData().modules.size());
                         view.getRecyclerView().setAdapter(new HomePickAdapter(view.getHostActivity(), HomePresenter.this,
                                 result.getData().modules, result.getData().goods));
                     }
@@ -84,11 +91,10 @@ public class HomePresenter {
         }
     }
 
-    /** Shows the home tab's float button once the list is past its first rows. */
+    /** Shows the home tab's float counter for the feed's last visible position. */
     public void updateVisiblePosition(int position) {
-        View floatButton = view.getIndexContentLayout();
-        if (floatButton != null) {
-            floatButton.setVisibility(position >= 4 ? View.VISIBLE : View.GONE);
+        if (counter != null) {
+            counter.show(position);
         }
     }
 
