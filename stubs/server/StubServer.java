@@ -53,7 +53,8 @@ public class StubServer {
         routes.put("center/messages", p -> user(p).get("messages"));
         routes.put("point/sign-status", this::signStatus);
         routes.put("point/sign-in", this::signIn);
-        routes.put("favorites/list", this::favorites);
+        routes.put("favorites/list", p -> userGoods(p, "favorites"));
+        routes.put("footprint/list", p -> userGoods(p, "footprints"));
         routes.put("favorites/delete", this::deleteFavorites);
         routes.put("goods/detail", p -> {
             JsonArray ids = new JsonArray();
@@ -469,10 +470,10 @@ public class StubServer {
         return signStatus(params);
     }
 
-    /** The user's favorite goods, each with its overdue flag (1: the offer has ended). */
-    private Object favorites(Map<String, String> params) {
+    /** The goods of the user's list (favorites, footprints), each with its overdue flag (1: the offer has ended). */
+    private Object userGoods(Map<String, String> params, String name) {
         JsonArray list = new JsonArray();
-        for (JsonElement favorite : user(params).getAsJsonArray("favorites")) {
+        for (JsonElement favorite : user(params).getAsJsonArray(name)) {
             JsonArray ids = new JsonArray();
             ids.add(favorite.getAsJsonObject().get("id"));
             for (JsonElement goods : goods(ids)) {

@@ -3,6 +3,7 @@ package com.rallemex.shoppingguide.network;
 import com.lordatix.lib_base.entity.BaseResult;
 import com.rallemex.shoppingguide.model.response.ResponseHotWords;
 import com.rallemex.shoppingguide.page.brand.bean.BrandResponses;
+import com.rallemex.shoppingguide.page.footprint.bean.FootGoodsServer;
 import com.rallemex.shoppingguide.page.search.bean.ResponseSearchNewResult;
 import com.rallemex.shoppingguide.page.index.ddq.presenter.IndexDdqPresenterImpl;
 import com.rallemex.shoppingguide.page.index.aindex.presenter.IndexPresenterImpl;
@@ -17,6 +18,7 @@ import com.rallemex.shoppingguide.model.response.ResponseGoodsList;
 import com.rallemex.shoppingguide.page.personal.bean.UserResponses;
 import com.rallemex.shoppingguide.page.personal.setting.bean.ResponseUserInfo;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -93,6 +95,9 @@ public interface AppService {
 
     @GET(".")
     Observable<ResponseGoodsList> getFavorites(@QueryMap Map<String, String> params);
+
+    @GET(".")
+    Observable<BaseResult<List<FootGoodsServer>>> getFootprints(@QueryMap Map<String, String> params);
 
     @GET(".")
     Observable<BaseResult<Integer>> deleteFavorites(@QueryMap Map<String, String> params);

@@ -29,6 +29,9 @@ public class FloatCounter extends RecyclerView.OnScrollListener {
 
     public static FloatCounter attach(final RecyclerView list, View button, View numbers, TextView current, TextView total) {
         FloatCounter counter = new FloatCounter(list, button, numbers, current, total);
+        if (button == null) {
+            return counter; // a page without a float button (a home column outside the home tab)
+        }
         list.addOnScrollListener(counter);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,6 +44,9 @@ public class FloatCounter extends RecyclerView.OnScrollListener {
 
     public void setTotal(int totalCount) {
         this.totalCount = totalCount;
+        if (button == null) {
+            return;
+        }
         total.setText(String.valueOf(totalCount));
     }
 
@@ -52,6 +58,9 @@ public class FloatCounter extends RecyclerView.OnScrollListener {
 
     /** Shows the counter for the last visible position, 0-based; rows past the goods are not counted. */
     public void show(int position) {
+        if (button == null) {
+            return;
+        }
         boolean shown = list.canScrollVertically(-1);
         button.setVisibility(shown ? View.VISIBLE : View.GONE);
         numbers.setVisibility(shown ? View.VISIBLE : View.GONE);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.e;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -24,25 +24,25 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app1283427.R;
-import com.rallemex.shoppingguide.aapush.bean.IntentDataBean;
-import com.rallemex.shoppingguide.common.track.TrackUtil;
+import com.lordatix.lib_base.entity.IntentDataBean;
+import com.rallemex.shoppingguide.cache.prefs.TabStateStore;
 import com.rallemex.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.rallemex.shoppingguide.page.index.home.presenter.IndexHomePresenter;
 import com.rallemex.shoppingguide.ui.fragment.base.BaseChildFragment;
 import com.rallemex.shoppingguide.ui.widget.HackyViewPager;
 import com.rallemex.shoppingguide.ui.widget.MyGridView;
 import com.rallemex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.rallemex.shoppingguide.util.base.DensityUtil;
-import com.rallemex.shoppingguide.util.base.Logger;
-import com.rallemex.shoppingguide.util.stat.StatUtil;
-import com.rallemex.shoppingguide.util.intent.IntentUtil;
+import com.rallemex.shoppingguide.util.common.DensityUtil;
+import com.rallemex.shoppingguide.util.common.LogUtil;
+import com.rallemex.shoppingguide.util.track.PageTracker;
+import com.rallemex.shoppingguide.util.net.NetSettingUtil;
 
 /**
  * 首页(今日更新)-主Fragment
  */
 
 public class IndexHomeFragment extends BaseChildFragment implements View.OnClickListener
-        ,IndexHomeView{
+        ,IndexHomeFragmentView{
     @Bind(R.id.u3)
     LinearLayout linearTitleSearchBac;// 打开搜索页按钮
     @Bind(R.id.a7a)
@@ -102,7 +102,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         Bundle args = new Bundle();
         args.putString("tag", tag);
         IndexHomeFragment fragment = new IndexHomeFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -117,10 +117,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View parent = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View parent = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, parent);
-        Logger.debug("IndexTodayNewsFragment_onCreateView---->");
+        LogUtil.debug("IndexTodayNewsFragment_onCreateView---->");
         return parent;
     }
 
@@ -177,16 +177,16 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        Logger.debug("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
+        LogUtil.debug("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
         String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-        Logger.debug("IndexHomeFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
+        LogUtil.debug("IndexHomeFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
         if (intent_from_type != null && intentBean != null) {
             int type = intentBean.getType();
             switch (type) {
@@ -206,14 +206,14 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
 
     }
 
     @Override
     protected void onVisible() {
         super.onVisible();
-        StatUtil.report(ae_(),"");
+        PageTracker.trackPage(getActivity(),"");
         if (visibilityListener != null)
             visibilityListener.onVisibleChanged(true);
     }
@@ -224,29 +224,29 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         if (visibilityListener != null)
             visibilityListener.onVisibleChanged(false);
         if (isVisible)
-            Logger.debug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
+            LogUtil.debug("IndexTodayNewsFragment_onInvisible--END-->tab_today");
     }
     public void initNetSettingClick() {
         //网络异常-去网络设置-按钮
         tvNetErrorGoNetSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtil.toNetSetting(IndexHomeFragment.this.n());
+                NetSettingUtil.openNetSetting(IndexHomeFragment.this.getActivity());
             }
         });
     }
 
     @Override
-    public Activity getActivity() {
-        return activity;
+    public Activity getHostActivity() {
+        return hostActivity;
     }
 
     @Override
     protected void initView() {
-        tab.addView(LayoutInflater.from(n()).inflate(R.layout.h6, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.h6, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.cm);
-        tabLayout.setTabTextSize(14.0F,14.0F);
-        int tabPaddingDp = -DensityUtil.dip2px(28.0);
+        tabLayout.setTextSize(14.0F,14.0F);
+        int tabPaddingDp = -DensityUtil.dpToPx(28.0);
         tabLayout.setScrollOffset(tabPaddingDp);
         presenter.loadData();
         presenter.init();
@@ -269,7 +269,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         linearTodayDeploy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                animPanel = AnimationUtils.loadAnimation(activity, R.anim.a6);
+                animPanel = AnimationUtils.loadAnimation(hostActivity, R.anim.a6);
                 imageArrow.setAnimation(animPanel);
                 if (panelState == 0) {
                     initGridClick();
@@ -291,10 +291,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
-                    tv_tab_pick.setTextColor(n().getResources().getColor(R.color.bo));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.bo));
 
                 } else {
-                    tv_tab_pick.setTextColor(n().getResources().getColor(R.color.al));
+                    tv_tab_pick.setTextColor(getActivity().getResources().getColor(R.color.al));
                 }
             }
 
@@ -318,7 +318,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
 
     @Override
-    protected void bindViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.bu, container, false);
         viewPager = (HackyViewPager) rootView.findViewById(R.id.a_e);
         linearPanel = (LinearLayout) rootView.findViewById(R.id.n0);
@@ -343,7 +343,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public e getFragmentHost() {
+    public Fragment getFragmentHost() {
         return this;
     }
 
@@ -390,12 +390,12 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
-        TrackUtil.update("-1");
+        TabStateStore.save("-1");
         dataLoaded = false;
-        Logger.debug("IndexTodayNewsFragment_onDestroyView---->");
+        LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");
     }
 
     @Override
@@ -417,8 +417,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     private void openBrowseHistory() {
         toggleFloatPanel(false);
-        Intent intent = new Intent(ae_(), BrowseGoodsActivity.class);
-        activity.startActivity(intent);
+        Intent intent = new Intent(getActivity(), BrowseGoodsActivity.class);
+        hostActivity.startActivity(intent);
     }
 
     /**
@@ -431,10 +431,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         panelOpen = toggle_on;
         if (toggle_on) {
             animPanel.reset();
-            animPanel = AnimationUtils.loadAnimation(activity, R.anim.a6);
+            animPanel = AnimationUtils.loadAnimation(hostActivity, R.anim.a6);
             imageArrow.startAnimation(animPanel);
             linearPanel.setVisibility(View.VISIBLE);
-            animGrid = AnimationUtils.loadAnimation(activity, R.anim.a3);
+            animGrid = AnimationUtils.loadAnimation(hostActivity, R.anim.a3);
             gridTabs.startAnimation(animGrid);
             textTabHint.setVisibility(View.VISIBLE);
             panelState = 1;
@@ -444,11 +444,11 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
             if (linearPanel.isShown()) {
                 linearFloatPanel.setVisibility(View.VISIBLE);
                 animPanel.reset();
-                animPanel = AnimationUtils.loadAnimation(activity, R.anim.a8);
+                animPanel = AnimationUtils.loadAnimation(hostActivity, R.anim.a8);
                 imageArrow.startAnimation(animPanel);
-                animGrid = AnimationUtils.loadAnimation(activity, R.anim.a2);
+                animGrid = AnimationUtils.loadAnimation(hostActivity, R.anim.a2);
                 gridTabs.startAnimation(animGrid);
-                animExit = AnimationUtils.loadAnimation(activity, R.anim.a0);
+                animExit = AnimationUtils.loadAnimation(hostActivity, R.anim.a0);
                 animGrid.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
@@ -477,8 +477,8 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public void s_() {
-        super.s_();
-        Logger.debug("IndexTodayNewsFragment_onResume---->");
+    public void onResume() {
+        super.onResume();
+        LogUtil.debug("IndexTodayNewsFragment_onResume---->");
     }
 }

@@ -81,13 +81,6 @@ public class HomeModulesTest {
                             return top;
                         case "isIndexTabSelected":
                             return false;
-                        case "getIndexContentLayout":
-                            return new android.widget.RelativeLayout(activity);
-                        case "getIndexBannerLayout":
-                            return new android.widget.LinearLayout(activity);
-                        case "getIndexFindTextView":
-                        case "getIndexPickedTextView":
-                            return new android.widget.TextView(activity);
                         default:
                             return null;
                     }

@@ -16,7 +16,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app1283427.R;
+import com.rallemex.shoppingguide.page.detail.GoodsDetailActivity;
 import com.rallemex.shoppingguide.page.favorite.FavoriteActivity;
+import com.rallemex.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.rallemex.shoppingguide.page.index.aindex.IndexActivity;
 import com.rallemex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.rallemex.shoppingguide.page.personal.msg.MessageActivity;
@@ -112,6 +114,29 @@ public class PersonalPagesTest {
         favorites.resume();
         Backend.await(() -> Views.withText(screen(favorites.get()), "儿童益智积木") != null);
         assertEquals(View.GONE, favorites.get().findViewById(R.id.linear_not_login).getVisibility());
+    }
+
+    @Test
+    public void theFootprintEntryLeadsToLoginThenListsTheBrowsedGoods() throws Exception {
+        ActivityController<IndexActivity> main = mainOnTab();
+        tab(main.get()).findViewById(R.id.linear_to_footprint).performClick();
+        assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        login("13800000001", "123456");
+        tab(main.get()).findViewById(R.id.linear_to_footprint).performClick();
+        Intent opened = nextStarted();
+        assertEquals(BrowseGoodsActivity.class.getName(), opened.getComponent().getClassName());
+
+        View page = screen(Robolectric.buildActivity(BrowseGoodsActivity.class, opened).setup().get());
+        Backend.await(() -> Views.withText(page, "纯棉短袖T恤男") != null);
+        View expired = Views.withText(page, "纯棉短袖T恤男");
+        while (!expired.hasOnClickListeners()) {
+            expired = (View) expired.getParent();
+        }
+        assertTrue(Views.texts(expired).contains("已失效"));
+        assertEquals(1, java.util.Collections.frequency(Views.texts(page), "已失效"));
+        assertTrue(Views.texts(page).contains("¥29.9"));
+        expired.performClick();
+        assertEquals(GoodsDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

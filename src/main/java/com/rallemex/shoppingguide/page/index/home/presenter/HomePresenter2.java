@@ -87,7 +87,7 @@ public class HomePresenter2 {
                     @Override
                     public void accept(String message) {
                         view.getErrorReloadBase().setVisibility(View.VISIBLE);
-                        view.getErrorReloadBase().findViewById(R.id.btn_net_error_reload).setOnClickListener(new View.OnClickListener() {
+                        reloadButton().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 loadData();
@@ -95,6 +95,11 @@ public class HomePresenter2 {
                         });
                     }
                 }));
+    }
+
+    /** The error view's reload button. */
+    protected View reloadButton() {
+        return view.getErrorReloadBase().findViewById(R.id.btn_net_error_reload);
     }
 
     private void showColumns(final List<Column> loaded) {

@@ -7,6 +7,7 @@ import android.view.View;
 import com.lordatix.lib_view.imageview.ImageLoader;
 import com.rallemex.shoppingguide.network.ApiClient;
 import com.rallemex.shoppingguide.page.favorite.FavoriteActivity;
+import com.rallemex.shoppingguide.page.footprint.BrowseGoodsActivity;
 import com.rallemex.shoppingguide.page.index.personal.PersonalCenterView;
 import com.rallemex.shoppingguide.page.personal.bean.UserResponses;
 import com.rallemex.shoppingguide.page.personal.login.UserLoginActivity;
@@ -17,8 +18,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * The personal centre: the user from the backend (avatar, name, points and earnings) or a login
- * prompt, today's sign-in state, and the entries to login, sign-in and favorites (those needing a
- * user lead to login first). The sections that no configuration fills stay hidden.
+ * prompt, today's sign-in state, and the entries to login, sign-in, favorites and the browsing
+ * history (those needing a user lead to login first). The sections that no configuration fills stay hidden.
  */
 public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
     private final PersonalCenterView view;
@@ -59,6 +60,7 @@ public class PersonalCenterPresenterImpl implements PersonalCenterPresenter {
         view.getUserLogoView().setOnClickListener(login);
         view.getSignBaseLayout().setOnClickListener(opens(SignInActivity.class, true));
         view.getCollectLayout().setOnClickListener(opens(FavoriteActivity.class, false));
+        view.getFootprintLayout().setOnClickListener(opens(BrowseGoodsActivity.class, true));
         view.getConfigActBase().setVisibility(View.GONE);
         view.getTkToolsBase().setVisibility(View.GONE);
         view.getActivityBase().setVisibility(View.GONE);
