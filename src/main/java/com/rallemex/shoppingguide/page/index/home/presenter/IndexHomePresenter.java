@@ -19,7 +19,7 @@ import com.rallemex.shoppingguide.ui.widget.tablayout.CustomTabLayout;
  * The older home page (IndexHomeFragment): HomePresenter2's work on its views. loadData shows the
  * home columns as tabs over its pager, init the search hint, start the float ad, initGrid the
  * float panel's grid of the columns; toSearch opens the search page. The home tab's views that
- * this page lacks (sign-in, messages, strategy) are none, and nothing here asks for them.
+ * this page lacks (sign-in, messages, strategy) are null; nothing called here uses them.
  */
 public class IndexHomePresenter extends HomePresenter2 {
     private final IndexHomeFragmentView view;
