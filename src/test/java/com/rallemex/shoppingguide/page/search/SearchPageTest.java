@@ -103,6 +103,26 @@ public class SearchPageTest {
     }
 
     @Test
+    public void aNewKeywordFromAScrolledListPagesFromItsStart() throws Exception {
+        Backend.stop(server);
+        server = Backend.start(data -> data.addProperty("search_page_size", 2));
+        type("毛毯");
+        Backend.await(() -> results().getHeight() > 0 && results().getAdapter().getItemCount() >= 2);
+        Backend.await(() -> {
+            results().scrollBy(0, 100_000);
+            return Views.withText(results(), "为你推荐") != null;
+        });
+
+        type("绒");
+        Backend.await(() -> results().getAdapter().getItemCount() == 5);
+        assertNotNull(Views.withText(results(), "为你推荐"));
+        String[] expected = {"加厚珊瑚绒毛毯", "珊瑚绒毛毯双人", "法兰绒毛毯午睡", "羊羔绒毛毯加厚"};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i], ((TextView) results().getChildAt(i).findViewById(R.id.tv_goods_name)).getText().toString());
+        }
+    }
+
+    @Test
     public void theCouponFilterLeavesOnlyGoodsWithACoupon() throws Exception {
         type("毛毯");
         Backend.await(() -> results().getAdapter().getItemCount() == 4);

@@ -245,7 +245,6 @@ public class SearchPresenterImpl implements SearchPresenter {
                         }
                         if (page == 1) {
                             holder.goods.clear();
-                            view.getResultRecycler().scrollToPosition(0);
                         }
                         holder.page = page;
                         holder.total = result.getTotal();
@@ -254,6 +253,9 @@ public class SearchPresenterImpl implements SearchPresenter {
                             holder.goods.add(toGoods(found));
                         }
                         adapter.notifyDataSetChanged();
+                        if (page == 1) {
+                            view.getResultRecycler().scrollToPosition(0);
+                        }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
