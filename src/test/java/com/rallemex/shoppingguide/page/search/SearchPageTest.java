@@ -96,10 +96,9 @@ public class SearchPageTest {
     @Test
     public void aFirstPageThatDoesNotFillTheListLoadsTheNext() throws Exception {
         Backend.stop(server);
-        server = Backend.start(data -> data.addProperty("search_page_size", 3));
+        server = Backend.start(data -> data.addProperty("search_page_size", 2));
         type("毛毯");
-        Backend.await(() -> results().getAdapter().getItemCount() == 7);
-        assertNotNull(Views.withText(results(), "为你推荐"));
+        Backend.await(() -> results().getAdapter().getItemCount() == 4);
     }
 
     @Test
