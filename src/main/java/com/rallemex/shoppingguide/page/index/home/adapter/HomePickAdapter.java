@@ -101,7 +101,7 @@ public class HomePickAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case TYPE_WEB:
                 return new HomeModuleWebViewVH(row(R.layout.layout_index_home_modules_web_view), activity);
             case TYPE_GOODS:
-                return new RecyclerView.ViewHolder(View.inflate(activity, R.layout.item_home_pick_goods, null)) {
+                return new RecyclerView.ViewHolder(View.inflate(activity, R.layout.item_recycler_norm_goods_list_grid, null)) {
                 };
             case TYPE_NO_GOODS:
                 return new HomeModulesEmptyRemindVH(row(R.layout.layout_index_home_modules_empty_remind), activity);
