@@ -114,6 +114,7 @@ public class BrandPagesTest {
     @Test
     public void aBrandOpensItsDetailWithItsGoods() throws Exception {
         View screen = openBrandPage();
+        Backend.await(() -> Views.withText(screen, "食品") != null);
         Views.withText(screen, "食品").performClick();
         Backend.await(() -> Views.withText(screen, "三只松鼠") != null);
         ((View) Views.withText(screen, "三只松鼠").getParent()).performClick();

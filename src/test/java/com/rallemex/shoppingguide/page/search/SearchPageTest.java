@@ -39,7 +39,12 @@ public class SearchPageTest {
 
     @Before
     public void open() throws Exception {
-        server = Backend.start();
+        openOn(Backend.start());
+    }
+
+    /** Opens the page on this backend, once its hot words are in; a test that changes the data opens it again on the new backend. */
+    private void openOn(StubServer backend) throws Exception {
+        server = backend;
         activity = Robolectric.buildActivity(GoodsSearchNewActivity.class).setup().get();
         screen = activity.getWindow().getDecorView();
         Backend.await(() -> Views.withText(screen, "耳机") != null);
@@ -96,7 +101,7 @@ public class SearchPageTest {
     @Test
     public void aFirstPageThatDoesNotFillTheListLoadsTheNext() throws Exception {
         Backend.stop(server);
-        server = Backend.start(data -> data.addProperty("search_page_size", 2));
+        openOn(Backend.start(data -> data.addProperty("search_page_size", 2)));
         type("毛毯");
         Backend.await(() -> results().getAdapter().getItemCount() == 4);
     }
@@ -104,7 +109,7 @@ public class SearchPageTest {
     @Test
     public void aNewKeywordFromAScrolledListPagesFromItsStart() throws Exception {
         Backend.stop(server);
-        server = Backend.start(data -> data.addProperty("search_page_size", 2));
+        openOn(Backend.start(data -> data.addProperty("search_page_size", 2)));
         type("毛毯");
         Backend.await(() -> results().getHeight() > 0 && results().getAdapter().getItemCount() >= 2);
         Backend.await(() -> {

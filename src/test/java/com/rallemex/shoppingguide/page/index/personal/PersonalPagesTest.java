@@ -70,6 +70,7 @@ public class PersonalPagesTest {
     }
 
     private void login(String phone, String password) throws Exception {
+        ShadowToast.reset();
         UserLoginActivity page = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         ((EditText) page.findViewById(R.id.edt_login_phone)).setText(phone);
         ((EditText) page.findViewById(R.id.edt_login_password)).setText(password);
