@@ -27,6 +27,9 @@ import com.rallemex.shoppingguide.testing.Backend;
 import com.rallemex.shoppingguide.testing.Views;
 import com.rallemex.shoppingguide.util.update.UpdateUtil;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +100,23 @@ public class IndexActivityTest {
     }
 
     @Test
+    public void homeLeftBeforeItsColumnsAnswerShowsThemOnReturn() throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            IndexActivity activity = launch(new Intent());
+            tapTab(activity, 4);
+            tapTab(activity, 0);
+            Backend.await(() -> {
+                io.triggerActions();
+                return page(activity, 0).contains("加厚珊瑚绒毛毯");
+            });
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
     public void backFromATabReturnsHomeAndADoubleBackExits() throws Exception {
         IndexActivity activity = launch(new Intent());
         for (int i = 1; i <= 4; i++) {
@@ -118,6 +138,7 @@ public class IndexActivityTest {
 
         activity.onNewIntent(push(3, "Unknown"));
         assertEquals(0, activity.getIndexViewPager().getCurrentItem());
+        Backend.await(() -> page(activity, 0).contains("加厚珊瑚绒毛毯"));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         while (shadowOf(activity).getNextStartedActivity() != null) {

@@ -48,6 +48,8 @@ public class HomePresenter2 {
 
     private final IndexHomeView view;
     private final CompositeDisposable requests = new CompositeDisposable();
+    /** The sign state that resumeRefresh asks for on each return to the tab; pauseRefresh stops only it. */
+    private final CompositeDisposable refreshes = new CompositeDisposable();
     private List<Column> columns = new ArrayList<>();
     private Intent pendingIntent;
     private int pendingIndex;
@@ -217,7 +219,7 @@ public class HomePresenter2 {
         if (!UserUtil.isLoggedIn(view.getHostActivity())) {
             return;
         }
-        requests.add(ApiClient.request(ApiClient.api().getSignStatus(ApiClient.params(view.getHostActivity(), "point/sign-status")),
+        refreshes.add(ApiClient.request(ApiClient.api().getSignStatus(ApiClient.params(view.getHostActivity(), "point/sign-status")),
                 new Consumer<UserResponses.Sign>() {
                     @Override
                     public void accept(UserResponses.Sign result) {
@@ -245,7 +247,7 @@ public class HomePresenter2 {
     }
 
     public void pauseRefresh() {
-        requests.clear();
+        refreshes.clear();
     }
 
     /** The float button starts hidden on each return to the tab. */
