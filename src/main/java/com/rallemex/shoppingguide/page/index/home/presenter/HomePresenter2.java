@@ -47,7 +47,6 @@ public class HomePresenter2 {
     private static final String FROM_STAT = "首页";
 
     private final IndexHomeView view;
-    private final CompositeDisposable requests = new CompositeDisposable();
     /** The sign state that resumeRefresh asks for on each return to the tab; pauseRefresh stops only it. */
     private final CompositeDisposable refreshes = new CompositeDisposable();
     private List<Column> columns = new ArrayList<>();
@@ -79,7 +78,7 @@ public class HomePresenter2 {
 
     public void loadData() {
         view.getErrorReloadBase().setVisibility(View.GONE);
-        requests.add(ApiClient.request(ApiClient.api().getHomeColumns(ApiClient.params(view.getHostActivity(), "home/columns")),
+        ApiClient.request(ApiClient.api().getHomeColumns(ApiClient.params(view.getHostActivity(), "home/columns")),
                 new Consumer<Columns>() {
                     @Override
                     public void accept(Columns result) {
@@ -96,7 +95,7 @@ public class HomePresenter2 {
                             }
                         });
                     }
-                }));
+                });
     }
 
     /** The error view's reload button. */
@@ -165,7 +164,7 @@ public class HomePresenter2 {
 
     /** The hot words; the default one becomes the search bar's hint. */
     public void loadBanner() {
-        requests.add(ApiClient.request(ApiClient.api().getHotWords(ApiClient.params(view.getHostActivity(), "search/hot-words")),
+        ApiClient.request(ApiClient.api().getHotWords(ApiClient.params(view.getHostActivity(), "search/hot-words")),
                 new Consumer<ResponseHotWords>() {
                     @Override
                     public void accept(ResponseHotWords result) {
@@ -173,7 +172,7 @@ public class HomePresenter2 {
                         Goods_Search_Hot_New hot = defaultHotWord();
                         view.getSearchRecommendView().setText(hot == null ? "搜索" : hot.getName());
                     }
-                }, ApiClient.IGNORE_ERROR));
+                }, ApiClient.IGNORE_ERROR);
     }
 
     private static Goods_Search_Hot_New defaultHotWord() {
@@ -188,7 +187,7 @@ public class HomePresenter2 {
 
     public void loadFloatAd() {
         view.getFloatBase().setVisibility(View.GONE);
-        requests.add(ApiClient.request(ApiClient.api().getHomeConfig(ApiClient.params(view.getHostActivity(), "home/config")),
+        ApiClient.request(ApiClient.api().getHomeConfig(ApiClient.params(view.getHostActivity(), "home/config")),
                 new Consumer<Config>() {
                     @Override
                     public void accept(final Config result) {
@@ -210,7 +209,7 @@ public class HomePresenter2 {
                             }
                         });
                     }
-                }, ApiClient.IGNORE_ERROR));
+                }, ApiClient.IGNORE_ERROR);
     }
 
     /** Shows the sign button as signed or not; a logged-out user sees it as not signed. */
