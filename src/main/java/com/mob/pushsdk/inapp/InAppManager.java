@@ -40,7 +40,7 @@ public class InAppManager {
 
 	public void addMessage(MobPushInAppMessage message) {
 		try {
-			com.mob.pushsdk.inapp.control.InAppManager.getInstance().reportClose(message);
+			TargetPageStore.addMessage(message);
 		}catch (Throwable throwable) {
 			PushLogger.getInstance().e(throwable);
 		}
@@ -81,21 +81,24 @@ public class InAppManager {
 									// stored target pages.
 									pageName = activity.getComponentName().getClassName();
 									PushLogger.getInstance().d("ia pn:" + pageName);
+									// The task runs later, so it keeps this activity's page name
+									// rather than reading the field a later resume may change.
+									final String page = pageName;
 									SafeTaskExecutor.execute(new SafeTaskExecutor.SafeRunnable() {
 										@Override
 										public void safeRun() {
 											List<String> pages = TargetPageStore.getTargetPages();
-											if(!CollectionUtils.isEmpty(pages) && pages.contains(pageName)){
+											if(!CollectionUtils.isEmpty(pages) && pages.contains(page)){
 												// Expired messages for this page are removed before
 												// the remaining ones are read, so they are never
 												// shown.
-												InAppMessageHelper.dispatchPendingMessages(pageName);
-												List<String> list = TargetPageStore.getPageMessages(pageName);
+												InAppMessageHelper.dispatchPendingMessages(page);
+												List<String> list = TargetPageStore.getPageMessages(page);
 												if(!CollectionUtils.isEmpty(list)) {
 													PushLogger.getInstance().d("ia ms:" +  list.size());
 													com.mob.pushsdk.inapp.control.InAppManager.getInstance().show(activity,list);
 												} else {
-													PushLogger.getInstance().d("ia pg:"+pageName+"no msg");
+													PushLogger.getInstance().d("ia pg:"+page+"no msg");
 												}
 											}else{
 												PushLogger.getInstance().d("ia not meet page");

@@ -275,8 +275,10 @@ public class InAppManager {
 
     public void onDismiss(MobPushInAppMessage inAppMsg, boolean isClick) {
         showing = false;
-        // Clearing currentView lets later pause or destroy calls skip an already closed view.
+        // Clearing currentView lets later pause or destroy calls skip an already closed view, and
+        // a pending auto-close of the closed view must not dismiss a later one.
         currentView = null;
+        handler.removeMessages(dismissWhat);
         if (isClick) {
             // The message is only marked complete when the dismiss came from a click.
             InAppMessageRecorder.complete(inAppMsg, false);

@@ -158,11 +158,12 @@ public class InAppViewUtils {
             public void safeRun() {
                 try {
                     pathArray[0] = BitmapHelper.downloadBitmap(MobSDK.getContext(), url);
-                    // The latch is only counted down on success; if the download throws, the
-                    // caller waits the full 3 seconds.
-                    latch.countDown();
                 } catch (final Throwable t) {
                     PushLogger.getInstance().debug("downloadImage error:" + t);
+                } finally {
+                    // Counted down on success and on failure, so a failed download is reported
+                    // as such and not as a timeout.
+                    latch.countDown();
                 }
             }
         });
