@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -26,7 +28,14 @@ import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.model.IntentGoodsDetailBean;
 import com.rallemex.shoppingguide.page.brand.BrandActivity;
 import com.rallemex.shoppingguide.page.detail.GoodsDetailActivity;
+import com.google.gson.Gson;
 import com.rallemex.shoppingguide.page.index.home.adapter.HomePickAdapter;
+import com.rallemex.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleBannerFixVH;
+import com.rallemex.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleBrandSaleVH;
+import com.rallemex.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleCabinetColumnVH;
+import com.rallemex.shoppingguide.page.index.home.adapter.vh.pick.HomeModuleCouponLiveVH;
+import com.rallemex.shoppingguide.page.index.home.obj.HomePickData;
+import com.rallemex.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.rallemex.shoppingguide.page.index.home.presenter.HomePresenter;
 import com.rallemex.shoppingguide.testing.Backend;
 import com.rallemex.shoppingguide.testing.Views;
@@ -38,6 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Collections;
@@ -51,6 +63,7 @@ public class HomeModulesTest {
     private FragmentActivity activity;
     private RecyclerView list;
     private View top;
+    private FrameLayout root;
     private HomePresenter presenter;
 
     @Before
@@ -64,7 +77,7 @@ public class HomeModulesTest {
         list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         swipe.addView(list);
         top = new View(activity);
-        FrameLayout root = new FrameLayout(activity);
+        root = new FrameLayout(activity);
         root.addView(top, 1, 1);
         root.addView(swipe);
         activity.setContentView(root);
@@ -108,12 +121,27 @@ public class HomeModulesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** A holder the pick list makes for a module of the type. */
+    private RecyclerView.ViewHolder holder(int type) {
+        return list.getAdapter().onCreateViewHolder(list, type);
+    }
+
+    private static HomePickData module(int type, String json) {
+        HomePickData module = new HomePickData();
+        module.setModuleType(type);
+        module.setModuleDataJsonStr(json);
+        module.setLoadType(HomePickData.LOAD_TYPE_SERVER);
+        return module;
+    }
+
     @Test
     public void theBannerTurnsTintsThePageTopAndOpensASlidesJump() {
         ViewPager slides = (ViewPager) ((ViewGroupAccess) () -> row(0).findViewById(R.id.index_home_pick_modules_banner_fix)).get().getChildAt(0);
         assertEquals(3, slides.getAdapter().getCount());
         idle(4100);
         assertEquals(1, slides.getCurrentItem());
+        ViewGroup dots = row(0).findViewById(R.id.linear_banner_indicator_base);
+        assertTrue(dots.getChildAt(1).getLayoutParams().width > dots.getChildAt(0).getLayoutParams().width);
         long now = SystemClock.uptimeMillis();
         slides.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, 50, 0));
         for (int x = 280; x >= 120; x -= 20) {
@@ -125,6 +153,35 @@ public class HomeModulesTest {
         slides.getChildAt(0).performClick();
         IntentGoodsDetailBean goods = (IntentGoodsDetailBean) nextPage().getSerializableExtra(GoodsDetailActivity.EXTRA_GOODS);
         assertEquals("1004", goods.getId());
+    }
+
+    @Test
+    public void aBannerHolderTintsItsOwnStripAndItsDataKeeps() throws Exception {
+        HomeModuleBannerFixVH older = (HomeModuleBannerFixVH) holder(HomePickAdapter.TYPE_BANNER);
+        HomeModuleBannerFixVH newer = (HomeModuleBannerFixVH) holder(HomePickAdapter.TYPE_BANNER);
+        older.bindModule(module(HomePickAdapter.TYPE_BANNER, "{\"haveAct\":true,\"actColor\":-16776961}"), 0);
+        assertNotNull(older.itemView.findViewById(R.id.banner_bac_nor_lollipop).getBackgroundTintList());
+        assertNull(newer.itemView.findViewById(R.id.banner_bac_nor_lollipop).getBackgroundTintList());
+
+        MTopBannerData banner = new Gson().fromJson("{\"bannerItemList\":[{\"bannerColor\":-65536}]}", MTopBannerData.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(banner);
+    }
+
+    @Test
+    public void reboundModulesShowWhatTheNewDataHas() {
+        HomeModuleBrandSaleVH brandSale = (HomeModuleBrandSaleVH) holder(HomePickAdapter.TYPE_BRAND_SALE);
+        brandSale.bindData(module(HomePickAdapter.TYPE_BRAND_SALE,
+                "{\"brandList\":[{\"itemTitle\":\"南极人\"},{\"itemTitle\":\"小米\"},{\"itemTitle\":\"蓝月亮\"}]}"), 3);
+        assertTrue(brandSale.itemView.findViewById(R.id.linear_index_home_pick_modules_brand_sale_gird_base)
+                .getLayoutParams().height > 0);
+
+        HomeModuleCabinetColumnVH cabinet = (HomeModuleCabinetColumnVH) holder(HomePickAdapter.TYPE_CABINET);
+        View countdown = cabinet.itemView.findViewById(R.id.linear_index_home_pick_modules_column_cabinet1_countdown_base);
+        cabinet.bindData(module(HomePickAdapter.TYPE_CABINET, "{}"), 4);
+        assertEquals(View.GONE, countdown.getVisibility());
+        cabinet.bindData(module(HomePickAdapter.TYPE_CABINET, "{\"cabinetDdq\":{\"countRemind\":\"距结束\",\"countEndTime\":"
+                + (System.currentTimeMillis() + 60_000) + "}}"), 4);
+        assertEquals(View.VISIBLE, countdown.getVisibility());
     }
 
     @Test
@@ -175,6 +232,46 @@ public class HomeModulesTest {
         assertTrue(added.getText().toString().startsWith("+"));
         assertTrue(((ViewFlipper) couponLive.findViewById(R.id.index_home_pick_modules_coupon_live_user_get)).getChildCount() > 0);
         assertNotNull(Views.withText(couponLive, "¥29.9"));
+    }
+
+    @Test
+    public void anEmptyCountListIsAskedForAgainLater() throws Exception {
+        Backend.stop(server);
+        server = Backend.start(data -> data.getAsJsonObject("coupon_counter").addProperty("points", 0));
+        HomeModuleCouponLiveVH couponLive = (HomeModuleCouponLiveVH) holder(HomePickAdapter.TYPE_COUPON_LIVE);
+        list.getAdapter().onBindViewHolder(couponLive, 5);
+        root.addView(couponLive.itemView);
+        TextView count = couponLive.itemView.findViewById(R.id.tv_super_coupon_get_times);
+        long base = Long.parseLong(count.getText().toString());
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            idle(50);
+        }
+
+        Backend.stop(server);
+        server = Backend.start();
+        idle(31_000);
+        Backend.await(() -> Long.parseLong(count.getText().toString()) > base);
+    }
+
+    @Test
+    public void aCouponRowTakenOffTheScreenStopsPolling() throws Exception {
+        HomeModuleCouponLiveVH couponLive = (HomeModuleCouponLiveVH) holder(HomePickAdapter.TYPE_COUPON_LIVE);
+        list.getAdapter().onBindViewHolder(couponLive, 5);
+        root.addView(couponLive.itemView);
+        Field timer = HomeModuleCouponLiveVH.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        Backend.await(() -> {
+            try {
+                return timer.get(couponLive) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        root.removeView(couponLive.itemView);
+        Thread.sleep(200);
+        idle(100);
+        assertNull(timer.get(couponLive));
     }
 
     @Test

@@ -121,11 +121,13 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
         Gson gson = new Gson();
         List<ResponseCategoryPro.DataBean.SubClassBean> list_subs = new ArrayList<>();
         String subclass = data.getSubclass();
-        // Gson returns null for a null or empty subclass string. The null case below then leaves
-        // the grid and divider exactly as the previous binding left them.
+        // Gson returns null for a null or empty subclass string, which counts as no subclasses.
         list_subs = gson.fromJson(subclass,
                 new TypeToken<List<ResponseCategoryPro.DataBean.SubClassBean>>() {
                 }.getType());
+        if (list_subs == null) {
+            list_subs = new ArrayList<>();
+        }
 
         final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vDivide.getLayoutParams();
 

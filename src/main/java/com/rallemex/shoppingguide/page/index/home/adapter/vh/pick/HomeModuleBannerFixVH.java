@@ -46,10 +46,9 @@ import java.util.Properties;
  */
 public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder implements View.OnClickListener {
     /**
-     * Static field: each new holder overwrites it, so it always refers to the most recently
-     * constructed holder's view.
+     * This holder's own lower background strip.
      */
-    public static View bannerBacNor;
+    public View bannerBacNor;
     @Bind(R.id.relative_index_home_pick_modules_banner_base)
     RelativeLayout bannerBase;
     @Bind(R.id.img_home_pick_modules_banner_bac)
@@ -121,8 +120,8 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
             setBannerParams(bannerWidth, bannerHeight);
 
             bannerItems = new ArrayList<>();
-            // The list created on the line above is discarded. A null item list throws at size()
-            // below only when hasAct is true.
+            // The list created on the line above is discarded. A null item list leaves no slides
+            // to colour.
             bannerItems = topBannerData.getBannerItemList();
 
             hasAct = topBannerData.getHaveAct();
@@ -131,7 +130,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
 
             // With an activity colour, every slide shares it, so the swipe blend in onPageScrolled
             // yields one constant colour.
-            if (hasAct) {
+            if (hasAct && bannerItems != null) {
                 for (int i = 0; i < bannerItems.size(); i++) {
                     bannerItems.get(i).setBannerColor(actColor);
                 }

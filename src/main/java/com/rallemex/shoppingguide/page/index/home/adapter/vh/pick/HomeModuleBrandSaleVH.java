@@ -199,9 +199,8 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
         LogUtil.log("HomeModuleCabinetActVH-setBannerParams-widthAfter-mul->"
                 + itemWidth + "x" + wholeWidthRatio);
         // Scales the 158x240 design size to the computed cell width. With itemWidth 200 the ratio
-        // is about 1.266 and 1.266*240+0.5 = 304.3, which rounds to 304. The added 0.5 before
-        // Math.round pushes every fraction up by one more half pixel.
-        itemHeight = (int) Math.round(wholeWidthRatio * heightSet + 0.5);
+        // is about 1.266 and 1.266*240 = 303.8, which rounds to 304.
+        itemHeight = (int) Math.round(wholeWidthRatio * heightSet);
 
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) linear_index_home_pick_modules_brand_sale_gird_base.getLayoutParams();
 

@@ -124,6 +124,8 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
             int bacColor = ColorUtil.parseColor(backgroundColor);
             if (bacColor != 0x0) {
                 imgIndexHomePickModulesColumnCabinetBac.setVisibility(View.VISIBLE);
+                // An image from an earlier bind would cover the colour.
+                imgIndexHomePickModulesColumnCabinetBac.setImageDrawable(null);
                 imgIndexHomePickModulesColumnCabinetBac.setBackgroundColor(bacColor);
             } else {
                 imgIndexHomePickModulesColumnCabinetBac.setVisibility(View.GONE);
@@ -209,12 +211,14 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
         String remindStr = cabinetDdq.getCountRemind();
         if (TextUtils.isEmpty(remindStr)) {
             // An empty prompt hides the text but keeps its space (INVISIBLE, not GONE), so the
-            // layout does not shift. A non-empty prompt never resets the visibility, so a view
-            // hidden on an earlier bind stays hidden.
+            // layout does not shift. A non-empty prompt shows it again.
             tvRemind.setVisibility(View.INVISIBLE);
         } else {
+            tvRemind.setVisibility(View.VISIBLE);
             tvRemind.setText(remindStr);
         }
+        // The row may have been hidden by an earlier bind without countdown data.
+        linearCountdownBase.setVisibility(View.VISIBLE);
         // 倒计时
         //// 结束时间
         long endTime = cabinetDdq.getCountEndTime() / 1000;
@@ -246,15 +250,16 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
         };
         this.countdownTimer = countdownTimer;
         // Cached data only shows the frozen starting values. Running a timer on it could end at
-        // once and trigger a refresh for stale content.
-        if (loadType != HomePickData.LOAD_TYPE_CACHE) {
+        // once and trigger a refresh for stale content; so could an end time already past, on
+        // every bind.
+        if (loadType != HomePickData.LOAD_TYPE_CACHE && timeLeft > 0) {
             countdownTimer.start();
         }
     }
 
     private void bindCabinet1() {
-        // With no countdown data, the countdown row is hidden. The banner and the click binding
-        // are left as they were.
+        // With no countdown data, the countdown row is hidden and its timer stopped. The banner
+        // and the click binding are left as they were.
         final MCabinetColumnData.CabinetDdq cabinetDdq = this.columnData.getCabinetDdq();
         if (cabinetDdq != null) {
             // 秒杀倒计时
@@ -266,6 +271,9 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
             bindClick(1, cabinetDdq.getJumpBean(), click1);
         } else {
             linearColumnCabinet1CountdownBase.setVisibility(View.GONE);
+            if (countdownTimer != null) {
+                countdownTimer.cancel();
+            }
         }
     }
 

@@ -45,6 +45,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -163,6 +164,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
 
     // 轮询控制
     private Timer timer;
+    private Disposable couponTimesRequest;
     private long couponTimes = 0;
     private long addTimes = 0;
     private List<ResponseGetCouponTimesNew.DataBean.TotalSavingBean> totalSavingList = new ArrayList<>();
@@ -191,7 +193,26 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
         context = activity.getApplicationContext();
         this.activity = activity;
         resetState();
+        // Polling runs only while the row is on screen: it stops when the row is recycled or its
+        // page closes, and starts again when a bound row comes back.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (couponLiveData != null) {
+                    loadCouponTimes();
+                }
+            }
 
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                resetState();
+                handler.removeCallbacksAndMessages(null);
+                if (couponTimesRequest != null) {
+                    couponTimesRequest.dispose();
+                }
+                requesting = false;
+            }
+        });
     }
 
     private void resetState() {
@@ -506,7 +527,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
             requesting = true;
             Map<String, String> params = new HashMap<>();
             params.put("r", "modules/update-coupon-num");
-            ApiClient.create("http://api.shopping-guide.example/").getCouponTimes(RequestSigner.sign(params, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            couponTimesRequest = ApiClient.create("http://api.shopping-guide.example/").getCouponTimes(RequestSigner.sign(params, activity)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ResponseGetCouponTimesNew>() {
                         @Override
                         public void accept(ResponseGetCouponTimesNew response) {
@@ -517,8 +538,8 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
                                     totalSavingList = response.getData().getTotal_saving();
                                     LogUtil.log("HomeModuleCouponLiveVH--getCouponTimesList-couponTimesList--->"+totalSavingList.size());
                                     // The last node holds the largest target count. Polling
-                                    // restarts only if it is above the shown total; otherwise the
-                                    // fetch is retried after 30 s.
+                                    // restarts only if it is above the shown total; otherwise, or
+                                    // with no node at all, the fetch is retried after 30 s.
                                     if (totalSavingList != null && totalSavingList.size() > 0) {
                                         // If getData() is null, the line above throws inside the
                                         // consumer. If total_saving is null, the log line above it
@@ -528,18 +549,24 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
                                         if (totalSave > couponTimes) {
                                             startPolling();
                                         } else {
-                                            new Handler().postDelayed(new Runnable() {
+                                            handler.postDelayed(new Runnable() {
                                                 public void run() {
                                                     LogUtil.log("HomeModuleCouponLiveVH--statusCode-->" + 7000);
                                                     loadCouponTimes();
                                                 }
                                             }, 30000);
                                         }
+                                    } else {
+                                        handler.postDelayed(new Runnable() {
+                                            public void run() {
+                                                loadCouponTimes();
+                                            }
+                                        }, 30000);
                                     }
                                 } else {
                                     // A non-zero status, and also a null response, retries after
                                     // 12 s.
-                                    new Handler().postDelayed(new Runnable() {
+                                    handler.postDelayed(new Runnable() {
                                         public void run() {
                                             LogUtil.log("HomeModuleCouponLiveVH--statusCode-->" + 7000);
                                             loadCouponTimes();
@@ -547,7 +574,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
                                     }, 12000);
                                 }
                             } else {
-                                new Handler().postDelayed(new Runnable() {
+                                handler.postDelayed(new Runnable() {
                                     public void run() {
                                         LogUtil.log("HomeModuleCouponLiveVH--responseUserCenter-->" + 7000);
                                         loadCouponTimes();
@@ -560,7 +587,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
                         public void accept(Throwable throwable) {
                             requesting = false;
                             LogUtil.log("HomeModuleCouponLiveVH--HTTP_ERROR-->异常");
-                            new Handler().postDelayed(new Runnable() {
+                            handler.postDelayed(new Runnable() {
                                 public void run() {
                                     LogUtil.log("HomeModuleCouponLiveVH--HTTP_ERROR-->" + 7000);
                                     loadCouponTimes();

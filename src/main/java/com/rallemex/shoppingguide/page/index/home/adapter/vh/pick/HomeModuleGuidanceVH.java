@@ -103,6 +103,8 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
                 if (color != 0) {
                     updateImageHeight();
                     imgIndexHomePickModulesGuidanceBac.setVisibility(View.VISIBLE);
+                    // An image from an earlier bind would cover the colour.
+                    imgIndexHomePickModulesGuidanceBac.setImageDrawable(null);
                     imgIndexHomePickModulesGuidanceBac.setBackgroundColor(color);
                 } else {
                     imgIndexHomePickModulesGuidanceBac.setVisibility(View.GONE);
@@ -199,14 +201,14 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
         LogUtil.debug("HomeModuleGuidanceVH--setGuidancePara-newsFlashPosition->" + modulePosition);
         if (modulePosition == -2) {
             frame_index_home_pick_modules_guidance_base.setBackgroundResource(R.drawable.shape_index_home_pick_modules_list_bac_all);
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) frame_index_home_pick_modules_guidance_base.getLayoutParams();
             layoutParams.setMargins(0, DensityUtil.dpToPx(5.0), 0, DensityUtil.dpToPx(5.0));
-            // The margins are computed from the inner linear layout's params but applied to the
-            // frame, so both views share one params object.
+            // The margins go on the frame's own params; the inner layout keeps its own for its
+            // height below.
             frame_index_home_pick_modules_guidance_base.setLayoutParams(layoutParams);
         } else {
             frame_index_home_pick_modules_guidance_base.setBackgroundResource(R.drawable.shape_index_home_pick_modules_list_bac_top);
-            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) linear_home_modules_guidance_base.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) frame_index_home_pick_modules_guidance_base.getLayoutParams();
             layoutParams.setMargins(0, DensityUtil.dpToPx(5.0), 0, 0);
             frame_index_home_pick_modules_guidance_base.setLayoutParams(layoutParams);
         }

@@ -152,7 +152,7 @@ public class HomeModuleNewsFlashVH extends RecyclerView.ViewHolder {
         flipperTime = newsFlashData.getFlipperTime();
         flashItems = newsFlashData.getNewsFlashItemList();
 
-        // With no items the flipper is never started, so the bar shows empty.
+        // With no items the flipper is stopped and emptied, so the bar shows empty.
         if (flashItems != null && flashItems.size() > 0) {
 
             // The flipper is started before setData, starting at index 0.
@@ -176,6 +176,9 @@ public class HomeModuleNewsFlashVH extends RecyclerView.ViewHolder {
             index_home_pick_modules_flash_view.setOnItemClickListener(new IndexHomeModuleNewsFlashView.OnItemClickListener() {
             });
 
+        } else {
+            index_home_pick_modules_flash_view.stopFlipping();
+            index_home_pick_modules_flash_view.removeAllViews();
         }
 
     }
