@@ -175,6 +175,15 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
     }
 
     @Override
+    protected void onDestroy () {
+        super.onDestroy();
+        viewPager = null;
+        currentNumText = totalNumText = null;
+        numLayout = toTopLayout = null;
+        floatButtonLayout = null;
+    }
+
+    @Override
     protected void onResume () {
         super.onResume();
         PageTracker.trackPage(getApplicationContext(), "");

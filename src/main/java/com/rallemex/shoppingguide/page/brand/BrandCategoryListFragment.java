@@ -159,6 +159,7 @@ public class BrandCategoryListFragment
                     presenter.loadData(70004);
                 }
             } catch (Exception e) {
+                LogUtil.error("BrandCategoryListFragment-lazyLoad-error-->" + e);
             }
         }
     }

@@ -155,6 +155,15 @@ public class SnapUpNewActivity extends BaseFgActivity implements ISnapUpNewView 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        viewPager = null;
+        currentNumView = totalNumView = null;
+        floatNumLayout = toTopLayout = null;
+        floatButtonLayout = null;
+    }
+
+    @Override
     protected void initData() {
     }
 

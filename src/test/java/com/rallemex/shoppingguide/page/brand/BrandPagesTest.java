@@ -15,6 +15,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.page.brand.bean.CountdownTimerFinishEvent;
 import com.rallemex.shoppingguide.testing.Backend;
+import com.rallemex.shoppingguide.testing.Statics;
 import com.rallemex.shoppingguide.testing.Views;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import server.StubServer;
 
@@ -66,6 +70,16 @@ public class BrandPagesTest {
         Views.withText(screen, "食品").performClick();
         Backend.await(() -> Views.withText(screen, "三只松鼠") != null);
         assertNotNull(Views.withText(screen, "坚果大礼包"));
+    }
+
+    @Test
+    public void closingTheBrandPageLeavesNoneOfItsViewsHeld() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandActivity.class).putExtra("intent_title", "大牌特卖");
+        ActivityController<BrandActivity> page =
+                Robolectric.buildActivity(BrandActivity.class, intent).setup();
+        Backend.await(() -> Views.withText(page.get().getWindow().getDecorView(), "南极人") != null);
+        page.pause().stop().destroy();
+        assertEquals(List.of(), Statics.held(BrandActivity.class));
     }
 
     @Test

@@ -78,7 +78,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
 
     private long lastBackPressTime;//上次返回键按的时间
     /**
-     * This static field points at the latest created instance and is not cleared in onDestroy.
+     * This static field points at the latest created instance and is cleared in onDestroy.
      * fetchUserInfo passes it to RequestSigner.
      */
     public static Activity activity;
@@ -258,7 +258,6 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         // onResume skips the update check only when the state is 4098, so a state of 4096 set here
         // still allows the check.
         UpdateUtil.setState(4096);
-        StatUtil.start();
         // handleFromPush dereferences launchIntent at once, so it must not be null here.
         handleFromPush(launchIntent, "onCreate");
         // presenter.start runs after push handling, so the tab chosen from the intent is set
@@ -273,6 +272,8 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         StatUtil.stop();
         EventBus.getDefault().unregister(this);
         launchIntent = null;
+        activity = null;
+        drawerLayout = null;
     }
 
     @Override
@@ -472,6 +473,8 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     protected void onResume() {
         super.onResume();
         LogUtil.log("IndexActivity-onResume---->");
+        // The session started here ends in onPause, so it runs again each time the page returns.
+        StatUtil.start();
         // trimStack and fetchUserInfo run on every resume, so the user status, including forced
         // logoff, is checked each time the page returns.
         ActivityStackManager.getInstance().trimStack();

@@ -39,6 +39,7 @@ import com.rallemex.shoppingguide.network.ApiClient;
 import com.lordatix.lib_net.request.RequestSigner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,7 +74,8 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
 
     /**
      * These are static, so every instance shares them and the last one to run initView wins;
-     * bindCategories and refreshCategoryAdapter rely on this to work without an instance.
+     * bindCategories and refreshCategoryAdapter rely on this to work without an instance. They
+     * are cleared when the views go, so they don't keep a closed screen.
      */
     static VerticalTabLayout tabLayout;
     static DummyViewPager viewPager;
@@ -153,6 +155,8 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     LinearLayout topBase;
+    /** The categories request, disposed with the views so its answer never reaches unbound ones. */
+    private Disposable categoriesRequest;
 
     /**
      * 加载分类信息
@@ -178,7 +182,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         mapCategoryLoad.put("r", "list/cates");
         // The request is signed over its parameter map, so any parameter must be added before sign
         // is called.
-        ApiClient.create("http://mapi.guide-api.example/")
+        categoriesRequest = ApiClient.create("http://mapi.guide-api.example/")
                 .getCategoryList(RequestSigner.sign(mapCategoryLoad, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -215,8 +219,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     }
 
     /**
-     * The null check skips the UI update once the views have been unbound in i(), because a late
-     * network callback may arrive after that.
+     * The null check skips the UI update once the views have been unbound.
      */
     private void showErrorState() {
         if (linearErrorReload != null) {
@@ -376,9 +379,15 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbind, all bound view fields are null; the callbacks above check only
-        // linearErrorReload.
+        if (categoriesRequest != null) {
+            categoriesRequest.dispose();
+        }
+        // After unbind, all bound view fields are null.
         ButterKnife.unbind(this);
+        tabLayout = null;
+        viewPager = null;
+        activity = null;
+        categoryAdapter = null;
     }
 
     @Override

@@ -181,6 +181,12 @@ public class IndexDdqNewFragment extends BaseChildFragment
   public void onDestroyView() {
     super.onDestroyView();
     ButterKnife.unbind(this);
+    // The round pages reach these views statically; they go with the views.
+    floatBtnLayout = null;
+    floatBtnNumLayout = floatToTopLayout = null;
+    currentNumText = totalNumText = null;
+    coordinatorLayout = null;
+    appBarLayout = null;
   }
 
 

@@ -248,6 +248,11 @@ public class IndexDdqNewListFragment extends BaseFragment implements OnRefreshLi
                 int offsetX = 0;
                 int offsetY = 0;
                 switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        // A new gesture measures its moves from where it starts.
+                        lastTouchX = eventX;
+                        lastTouchY = eventY;
+                        return false;
                     case MotionEvent.ACTION_MOVE:
                         offsetX = eventX - lastTouchX;
                         offsetY = eventY - lastTouchY;

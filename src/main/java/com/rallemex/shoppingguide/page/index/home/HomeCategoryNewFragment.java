@@ -296,7 +296,7 @@ public class HomeCategoryNewFragment extends BaseFragment
     @Override
     protected void onVisible() {
         super.onVisible();
-        if (categoryId == null) {//分类标识未设置时重新读取参数
+        if (TextUtils.isEmpty(categoryId)) {//分类标识未设置时重新读取参数
             categoryName = getArguments().getString("page_name");
             categoryId = getArguments().getString("page_id");
             pageIndex = getArguments().getInt("page_index", 1);

@@ -34,7 +34,7 @@ import com.lordatix.lib_base.entity.IntentDataBean;
 public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPageChangeListener, AdapterView.OnItemClickListener,
         OnRefreshListener, HomePickView {
 
-    private static HomePresenter presenter;
+    private HomePresenter presenter;
     private StaggeredGridLayoutManager layoutManager;
     private boolean isOtherBuyTimerStart = false;
     private boolean isShowTop = false;

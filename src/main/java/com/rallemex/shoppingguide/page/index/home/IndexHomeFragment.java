@@ -395,7 +395,22 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         ButterKnife.unbind(this);
         TabStateStore.save("-1");
         dataLoaded = false;
+        // The columns reach these views statically; they go with the views.
+        viewPager = null;
+        viewIndicator = viewMask = null;
+        linearPanel = linearHeader = linearFloatTop = linearFloatBottom = linearFloatPanel = null;
+        textTabHint = textFloatDesc = textFloatTitle = null;
+        imageArrow = null;
+        gridTabs = null;
+        relativeFloatPanel = null;
+        animGrid = animPanel = animExit = null;
         LogUtil.debug("IndexTodayNewsFragment_onDestroyView---->");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
     }
 
     @Override

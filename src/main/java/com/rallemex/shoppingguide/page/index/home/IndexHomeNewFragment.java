@@ -568,7 +568,23 @@ public class IndexHomeNewFragment
         ButterKnife.unbind(this);
         TabStateStore.save("-1");
         dataLoaded = false;
+        // The columns reach these views statically; they go with the views.
+        pickFixationBase1 = pickFixationBase2 = pickFixationBase3 = pickFixationBase4 = null;
+        viewPager = null;
+        allBacBanner = allBacNor = allBacNor1 = allBacNor2 = snapTopLine = snapBottomLine = categoryPopClose = null;
+        strategyBase = floatNumBase = floatToTopBase = floatAdBase = categoryPopBase = pickRemindBase = null;
+        floatNumCurrent = floatNumTotal = null;
+        floatBtnBase = null;
+        categoryGrid = null;
+        categoryAnimation = null;
+        categoryPickPic = null;
         LogUtil.log("IndexTodayNewsFragment_onDestroyView---->");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        presenter = null;
     }
 
     @Override

@@ -19,22 +19,28 @@ import com.google.gson.JsonObject;
 import com.lordatix.lib_base.entity.IntentDataBean;
 import com.rallemex.shoppingguide.cache.prefs.UserStore;
 import com.rallemex.shoppingguide.page.detail.GoodsDetailActivity;
+import com.rallemex.shoppingguide.page.index.category.IndexCategoryPro2Fg;
+import com.rallemex.shoppingguide.page.index.ddq.IndexDdqNewFragment;
+import com.rallemex.shoppingguide.page.index.home.IndexHomeNewFragment;
 import com.rallemex.shoppingguide.page.index.nine.IndexNineView;
 import com.lordatix.push.store.PushUploadStore;
 import com.rallemex.shoppingguide.page.personal.intro.NewUserIntroActivity;
 import com.rallemex.shoppingguide.page.personal.login.UserLoginActivity;
 import com.rallemex.shoppingguide.testing.Backend;
+import com.rallemex.shoppingguide.testing.Statics;
 import com.rallemex.shoppingguide.testing.Views;
 import com.rallemex.shoppingguide.util.update.UpdateUtil;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -113,6 +119,21 @@ public class IndexActivityTest {
             });
         } finally {
             RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
+    public void closingTheMainScreenLeavesItAndItsTabsUnheld() throws Exception {
+        server = Backend.start();
+        ActivityController<IndexActivity> screen =
+                Robolectric.buildActivity(IndexActivity.class, new Intent()).setup();
+        IndexActivity activity = screen.get();
+        Backend.await(() -> page(activity, 0).contains("加厚珊瑚绒毛毯"));
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(activity));
+        for (Class<?> type : List.of(IndexActivity.class, IndexHomeNewFragment.class, IndexCategoryPro2Fg.class,
+                IndexDdqNewFragment.class)) {
+            assertEquals(type.getSimpleName(), List.of(), Statics.held(type));
         }
     }
 

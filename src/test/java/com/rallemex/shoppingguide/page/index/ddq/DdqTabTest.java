@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.support.design.widget.AppBarLayout;
@@ -94,6 +95,14 @@ public class DdqTabTest {
         swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 100, 600, 0));
         assertEquals(0, IndexDdqNewFragment.scrollOffset);
         assertFalse(swipe.isRefreshEnabled());
+
+        // A new gesture that moves up (started beside the list, so the layout takes it whole)
+        // leaves the bar collapsed, whatever the last gesture's point was.
+        bar.setExpanded(false, false);
+        float beside = swipe.getWidth() + 10;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, beside, 800, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, beside, 750, 0));
+        assertTrue(IndexDdqNewFragment.scrollOffset < 0);
     }
 
     @Test

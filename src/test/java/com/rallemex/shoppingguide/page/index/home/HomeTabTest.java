@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.GridView;
 
@@ -83,7 +84,24 @@ public class HomeTabTest {
     }
 
     @Test
+    public void aCategoryColumnReloadedWithoutSubCategoriesHidesThem() throws Exception {
+        Views.withText(home.findViewById(R.id.index_home_custom_tab), "数码").performClick();
+        Backend.await(() -> Views.texts(column(2)).contains("耳机"));
+        Backend.stop(server);
+        server = Backend.start(data -> data.getAsJsonArray("categories")
+                .forEach(category -> category.getAsJsonObject().remove("children")));
+
+        ((SwipeToLoadLayout) column(2).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        Backend.await(() -> !Views.texts(column(2)).contains("耳机"));
+    }
+
+    @Test
     public void aPullOnThePickPageReloadsItFromTheBackend() throws Exception {
+        // Another pick page, opened elsewhere, keeps to its own views.
+        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        other.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, HomePickNewFragment.newInstance("精选", "1", 0, "首页")).commit();
+        other.getSupportFragmentManager().executePendingTransactions();
         Backend.stop(server);
         server = Backend.start(data -> data.getAsJsonArray("goods").get(0).getAsJsonObject()
                 .addProperty("title", "加厚珊瑚绒毛毯新款"));

@@ -8,12 +8,14 @@ import android.view.View;
 
 import com.dataoke.shoppingguide.app1283427.R;
 import com.rallemex.shoppingguide.testing.Backend;
+import com.rallemex.shoppingguide.testing.Statics;
 import com.rallemex.shoppingguide.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -26,7 +28,9 @@ public class IndexHomeFragmentTest {
     public void itShowsTheHomeColumnsAsTabsAndPages() throws Exception {
         StubServer server = Backend.start();
         try {
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ActivityController<FragmentActivity> controller =
+                    Robolectric.buildActivity(FragmentActivity.class).setup();
+            FragmentActivity host = controller.get();
             host.getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, IndexHomeFragment.newInstance("home")).commit();
             host.getSupportFragmentManager().executePendingTransactions();
@@ -37,6 +41,9 @@ public class IndexHomeFragmentTest {
             Views.withText(page.findViewById(R.id.cm), "数码").performClick();
             assertEquals(2, IndexHomeFragment.viewPager.getCurrentItem());
             Backend.await(() -> Views.texts(page).contains("充电宝20000毫安"));
+
+            controller.pause().stop().destroy();
+            assertEquals(List.of(), Statics.held(IndexHomeFragment.class));
         } finally {
             Backend.stop(server);
         }

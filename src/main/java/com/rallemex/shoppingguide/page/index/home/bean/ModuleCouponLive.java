@@ -364,7 +364,7 @@ public class ModuleCouponLive {
                 this.pic = pic;
             }
 
-            public void setPrice(int price) {
+            public void setPrice(double price) {
                 this.price = price;
             }
 

@@ -72,7 +72,7 @@ public class MTopBannerData implements Serializable {
         this.width = width;
     }
 
-    public static class BannerItem {
+    public static class BannerItem implements Serializable {
 
         //banner 颜色
         Integer bannerColor;
