@@ -114,17 +114,17 @@ public class BrandActivity extends BaseFgActivity implements BrandView {
         floatButtonLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
 
         StatusBarHelper.adaptStatusBar(this, llTitleBar, true);
-        if (Build.VERSION.SDK_INT >= 21) {
-            int mStatusBarHeight = DensityUtil.getStatusBarHeight();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            int statusBarHeight = DensityUtil.getStatusBarHeight();
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) linear_brand_top_base
+            RelativeLayout.LayoutParams topBaseParams = (RelativeLayout.LayoutParams) linear_brand_top_base
                     .getLayoutParams();
-            layoutParams2.height += mStatusBarHeight;
-            linear_brand_top_base.setLayoutParams(layoutParams2);
+            topBaseParams.height += statusBarHeight;
+            linear_brand_top_base.setLayoutParams(topBaseParams);
 
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) img_top_bar.getLayoutParams();
-            layoutParams3.height += mStatusBarHeight;
-            img_top_bar.setLayoutParams(layoutParams3);
+            RelativeLayout.LayoutParams topBarParams = (RelativeLayout.LayoutParams) img_top_bar.getLayoutParams();
+            topBarParams.height += statusBarHeight;
+            img_top_bar.setLayoutParams(topBarParams);
 
         }
     }

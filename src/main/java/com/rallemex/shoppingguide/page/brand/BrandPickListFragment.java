@@ -69,17 +69,16 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
     private int loadCount = 0;
 
     public static BrandPickListFragment newInstance(int pageId, String pageName, int pageIndex, String pageUrl, String pageFromStat) {
-        Bundle b = new Bundle();
-        b.putInt("page_id", pageId);
-        b.putString("page_name", pageName);
-        b.putInt("page_index", pageIndex);
-        b.putString("page_url", pageUrl);
-        b.putSerializable("page_from_stat", pageFromStat);
-        BrandPickListFragment f = new BrandPickListFragment();
-        // The arguments bundle is set through the base class; initFromArguments reads the same
-        // keys back.
-        f.setArguments(b);
-        return f;
+        Bundle args = new Bundle();
+        args.putInt("page_id", pageId);
+        args.putString("page_name", pageName);
+        args.putInt("page_index", pageIndex);
+        args.putString("page_url", pageUrl);
+        args.putSerializable("page_from_stat", pageFromStat);
+        BrandPickListFragment fragment = new BrandPickListFragment();
+        // The arguments bundle is set through the base class; initView reads the same keys back.
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -99,7 +98,7 @@ public class BrandPickListFragment extends BaseFragment implements OnRefreshList
      * removal in onDestroy; both must stay paired.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(CountdownTimerFinishEvent event) {
+    public void onCountdownFinished(CountdownTimerFinishEvent event) {
         mPresenter.loadData(70004);
     }
 

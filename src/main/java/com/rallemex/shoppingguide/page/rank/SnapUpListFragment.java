@@ -63,9 +63,9 @@ public class SnapUpListFragment extends BaseFragment implements com.aspsine.swip
         bundle.putString("page_name", pageName);
         bundle.putInt("page_index", pageIndex);
         bundle.putSerializable("page_from_stat", fromStat);
-        SnapUpListFragment lf = new SnapUpListFragment();
-        lf.setArguments(bundle);
-        return lf;
+        SnapUpListFragment fragment = new SnapUpListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -153,13 +153,13 @@ public class GoodsSearchNewActivity extends BaseActivity implements OnRefreshLis
         int height = DensityUtil.getStatusBarHeight();
         // The cast requires v_top_bac's parent to be a RelativeLayout; moving it into another
         // container type throws ClassCastException here.
-        RelativeLayout.LayoutParams p1 = (RelativeLayout.LayoutParams) v_top_bac.getLayoutParams();
-        p1.height = height;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) v_top_bac.getLayoutParams();
+        params.height = height;
         // Width is forced to MATCH_PARENT so the spacer spans the full status bar whatever the
         // layout file declares.
-        p1.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The params must be set back for the new height to take effect on the next layout pass.
-        v_top_bac.setLayoutParams(p1);
+        v_top_bac.setLayoutParams(params);
 
         // 设置状态栏透明 start
         StatusBarUtil

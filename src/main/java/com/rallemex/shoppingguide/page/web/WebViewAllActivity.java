@@ -70,7 +70,7 @@ public class WebViewAllActivity extends BaseActivity implements View.OnClickList
      * Delivered on the main thread because it reloads the web view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(LoginPoster poster) {
+    public void onLogin(LoginPoster poster) {
         // Skipped if the event arrives before the presenter has been created.
         if (presenter != null) {
             LogUtil.log("LoginPoster---->");

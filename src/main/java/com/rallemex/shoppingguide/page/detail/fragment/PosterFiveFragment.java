@@ -79,15 +79,15 @@ public class PosterFiveFragment extends BaseMvpFragment {
 
     /**
      * The goods bean must be Serializable and pics should hold at least five URLs. With fewer,
-     * initView loads no pictures at all. showTip1 decides whether the tip text and QR image start
+     * initView loads no pictures at all. showTip decides whether the tip text and QR image start
      * out visible.
      */
-    public static PosterFiveFragment newInstance(GoodsShareBean goods, ArrayList<String> pics, boolean showTip1) {
+    public static PosterFiveFragment newInstance(GoodsShareBean goods, ArrayList<String> pics, boolean showTip) {
         Bundle args = new Bundle();
         PosterFiveFragment fragment = new PosterFiveFragment();
         args.putSerializable(LibConstants.KEY_BEAN, goods);
         args.putStringArrayList("pics", pics);
-        args.putBoolean("show", showTip1);
+        args.putBoolean("show", showTip);
         fragment.setArguments(args);
         return fragment;
     }
@@ -233,10 +233,10 @@ public class PosterFiveFragment extends BaseMvpFragment {
                 ImageLoader.load(pics.get(4),posterPic5,5.0f);
             }
 
-            boolean showTip1 = args.getBoolean("show", false);
+            boolean showTip = args.getBoolean("show", false);
             // The QR visibility is set before the goods are bound. bindGoods does not touch these
             // views.
-            setQrVisible(showTip1);
+            setQrVisible(showTip);
             bindGoods(goods);
         }
     }

@@ -102,29 +102,29 @@ public class PosterFourFragment extends BaseMvpFragment {
     protected void initView(View view) {
         // Sizes are set here in code, so the poster has a fixed pixel size no matter how the
         // layout measures it.
-        ViewGroup.LayoutParams rightLayout = posterPic1.getLayoutParams();
+        ViewGroup.LayoutParams mainParams = posterPic1.getLayoutParams();
         // The main picture is square: 260dp less 20dp of padding, so at a density of 2 it is 520 -
         // 40 = 480 px on each side.
-        rightLayout.width = DensityUtil.dpToPx(260.0) - DensityUtil.dpToPx(20.0);
-        rightLayout.height = rightLayout.width;
-        posterPic1.setLayoutParams(rightLayout);
+        mainParams.width = DensityUtil.dpToPx(260.0) - DensityUtil.dpToPx(20.0);
+        mainParams.height = mainParams.width;
+        posterPic1.setLayoutParams(mainParams);
 
-        ViewGroup.LayoutParams leftLayout = posterPic2.getLayoutParams();
+        ViewGroup.LayoutParams params2 = posterPic2.getLayoutParams();
         // Each small picture is a third of the 260dp width less 20dp, kept square. At a density of
         // 2 that is 520 / 3 = 173 px (integer division), minus 40, giving 133 px.
-        leftLayout.width = DensityUtil.dpToPx(260.0) / 3 - DensityUtil.dpToPx(20.0);
-        leftLayout.height = leftLayout.width;
-        posterPic2.setLayoutParams(leftLayout);
+        params2.width = DensityUtil.dpToPx(260.0) / 3 - DensityUtil.dpToPx(20.0);
+        params2.height = params2.width;
+        posterPic2.setLayoutParams(params2);
 
-        ViewGroup.LayoutParams leftLayout2 = posterPic3.getLayoutParams();
-        leftLayout2.width = DensityUtil.dpToPx(260.0) / 3 - DensityUtil.dpToPx(20.0);
-        leftLayout2.height = leftLayout2.width;
-        posterPic3.setLayoutParams(leftLayout2);
+        ViewGroup.LayoutParams params3 = posterPic3.getLayoutParams();
+        params3.width = DensityUtil.dpToPx(260.0) / 3 - DensityUtil.dpToPx(20.0);
+        params3.height = params3.width;
+        posterPic3.setLayoutParams(params3);
 
-        ViewGroup.LayoutParams leftLayout3 = posterPic4.getLayoutParams();
-        leftLayout3.width = DensityUtil.dpToPx(260.0) / 3 - DensityUtil.dpToPx(20.0);
-        leftLayout3.height = leftLayout3.width;
-        posterPic4.setLayoutParams(leftLayout3);
+        ViewGroup.LayoutParams params4 = posterPic4.getLayoutParams();
+        params4.width = DensityUtil.dpToPx(260.0) / 3 - DensityUtil.dpToPx(20.0);
+        params4.height = params4.width;
+        posterPic4.setLayoutParams(params4);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -152,8 +152,8 @@ public class PosterFourFragment extends BaseMvpFragment {
             if (MathUtil.toDouble(goods.getQuan_price()) > 0) { // 有券的
                 layoutCoupon.setVisibility(View.VISIBLE);
                 tvPriceOrigin.setVisibility(View.VISIBLE);
-                String tt1 = "¥" + MathUtil.formatPrice(goods.getOriginal_price());
-                tvPriceOrigin.setText(tt1);
+                String originPrice = "¥" + MathUtil.formatPrice(goods.getOriginal_price());
+                tvPriceOrigin.setText(originPrice);
                 // setFlags replaces the paint's flags, so anti-aliasing is passed again together
                 // with the strike-through.
                 tvPriceOrigin.getPaint()
@@ -175,8 +175,8 @@ public class PosterFourFragment extends BaseMvpFragment {
                 tvPrice.setText(goods.getPrice());
             }
             // 渠道
-            boolean isTM = goods.getIs_tmall() == 1;
-            if (isTM) {
+            boolean isTmall = goods.getIs_tmall() == 1;
+            if (isTmall) {
                 imgGoodsChannel.setImageResource(R.drawable
                         .view_ic_tmall_tag_long);
             } else {
@@ -198,9 +198,9 @@ public class PosterFourFragment extends BaseMvpFragment {
             }
             // 推广截止日期
             long endDate = goodsShare.getGoods_end_time() * 1000L;
-            String mon = DateFormatUtils.getMonth(endDate) + "月" + DateFormatUtils
+            String limitDate = DateFormatUtils.getMonth(endDate) + "月" + DateFormatUtils
                     .getDay(endDate) + "日前有效";
-            tvLimitDate.setText(mon);
+            tvLimitDate.setText(limitDate);
         }
     }
 
@@ -230,11 +230,11 @@ public class PosterFourFragment extends BaseMvpFragment {
      * read back in initView.
      */
     public static PosterFourFragment newInstance(GoodsShareBean goodsShare,
-                                                 ArrayList<String> qPicUrls, boolean tip) {
+                                                 ArrayList<String> pics, boolean tip) {
         Bundle args = new Bundle();
         PosterFourFragment fragment = new PosterFourFragment();
         args.putSerializable(LibConstants.KEY_BEAN, goodsShare);
-        args.putStringArrayList("pics", qPicUrls);
+        args.putStringArrayList("pics", pics);
         args.putBoolean("show", tip);
         fragment.setArguments(args);
         return fragment;

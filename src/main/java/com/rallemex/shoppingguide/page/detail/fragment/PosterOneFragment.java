@@ -72,12 +72,12 @@ public class PosterOneFragment extends BaseMvpFragment {
      */
     public static PosterOneFragment newInstance(GoodsShareBean goodsShareBean, ArrayList<String> pics, boolean showQr) {
         Bundle args = new Bundle();
-        PosterOneFragment mFragment = new PosterOneFragment();
+        PosterOneFragment fragment = new PosterOneFragment();
         args.putSerializable(LibConstants.KEY_BEAN, goodsShareBean);
         args.putStringArrayList("pics", pics);
         args.putBoolean("show", showQr);
-        mFragment.setArguments(args);
-        return mFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**
@@ -89,8 +89,8 @@ public class PosterOneFragment extends BaseMvpFragment {
             return;
         }
         //是否有券
-        boolean isIntervalPrice = MathUtil.toDouble(bean.getQuan_price()) > 0;
-        if (isIntervalPrice) {
+        boolean hasCoupon = MathUtil.toDouble(bean.getQuan_price()) > 0;
+        if (hasCoupon) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
@@ -126,10 +126,10 @@ public class PosterOneFragment extends BaseMvpFragment {
         // An empty title leaves the layout's text in place; the 23dp first-line indent leaves room
         // for the platform tag drawn over the start of the name.
         if (!TextUtils.isEmpty(title)) {
-            SpannableString ss2 = new SpannableString(title);
-            LeadingMarginSpan.Standard standard2 = new LeadingMarginSpan.Standard(DimenUtil.dpToPx(tvGoodsName.getContext(), 23), 0);
-            ss2.setSpan(standard2, 0, ss2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            tvGoodsName.setText(ss2);
+            SpannableString span = new SpannableString(title);
+            LeadingMarginSpan.Standard indent = new LeadingMarginSpan.Standard(DimenUtil.dpToPx(tvGoodsName.getContext(), 23), 0);
+            span.setSpan(indent, 0, span.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            tvGoodsName.setText(span);
         }
 
 

@@ -78,12 +78,12 @@ public class PosterThreeFragment extends BaseMvpFragment {
      */
     public static PosterThreeFragment newInstance(GoodsShareBean goodsShareBean, ArrayList<String> pics, boolean showQr) {
         Bundle args = new Bundle();
-        PosterThreeFragment mFragment = new PosterThreeFragment();
+        PosterThreeFragment fragment = new PosterThreeFragment();
         args.putSerializable(LibConstants.KEY_BEAN, goodsShareBean);
         args.putStringArrayList("pics", pics);
         args.putBoolean("show", showQr);
-        mFragment.setArguments(args);
-        return mFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -96,8 +96,8 @@ public class PosterThreeFragment extends BaseMvpFragment {
             return;
         }
         //是否有券
-        boolean isIntervalPrice = MathUtil.toDouble(bean.getQuan_price()) > 0;
-        if (isIntervalPrice) {
+        boolean hasCoupon = MathUtil.toDouble(bean.getQuan_price()) > 0;
+        if (hasCoupon) {
             layoutCoupon.setVisibility(View.VISIBLE);
             tvPriceOrigin.setVisibility(View.VISIBLE);
             StringBuilder builder = new StringBuilder();
@@ -130,11 +130,11 @@ public class PosterThreeFragment extends BaseMvpFragment {
         //商品名称缩进
         String title = bean.getTitle();
         if (!TextUtils.isEmpty(title)) {
-            SpannableString ss2 = new SpannableString(title);
+            SpannableString span = new SpannableString(title);
             // The 23dp first-line indent leaves room for the platform tag in front of the name.
-            LeadingMarginSpan.Standard standard2 = new LeadingMarginSpan.Standard(DimenUtil.dpToPx(tvGoodsName.getContext(), 23), 0);
-            ss2.setSpan(standard2, 0, ss2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            tvGoodsName.setText(ss2);
+            LeadingMarginSpan.Standard indent = new LeadingMarginSpan.Standard(DimenUtil.dpToPx(tvGoodsName.getContext(), 23), 0);
+            span.setSpan(indent, 0, span.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            tvGoodsName.setText(span);
         }
 
         // Uses the field, not the parameter, so initView must assign goods before calling

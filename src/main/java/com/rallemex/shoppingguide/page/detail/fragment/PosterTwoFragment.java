@@ -176,8 +176,7 @@ public class PosterTwoFragment extends BaseMvpFragment {
     protected void initView(View view) {
         //pic
         ViewGroup.LayoutParams layoutParams = posterPic1.getLayoutParams();
-        // Both pictures are sized to a 260dp square, here and at line 164, before any image is
-        // loaded.
+        // Both pictures are sized to a 260dp square before any image is loaded.
         layoutParams.width = DensityUtil.dpToPx(260.0);
         layoutParams.height = layoutParams.width;
         posterPic1.setLayoutParams(layoutParams);

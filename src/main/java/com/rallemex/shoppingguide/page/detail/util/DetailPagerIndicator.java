@@ -24,7 +24,7 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -32,12 +32,12 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener {
      * 选中页面时刷新圆点
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Makes the selected dot 15dp wide and the others 5dp, all 5dp high with 2.5dp side
-        // margins. Positions wrap with i % pageCount, so page 7 with 3 pages selects dot 1.
+        // margins. Positions wrap with position % pageCount, so page 7 with 3 pages selects dot 1.
         // pageCount must be non-zero and no larger than dots.size().
         for (int k = 0; k < pageCount; k++) {
-            if (i % pageCount == k) {
+            if (position % pageCount == k) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 layoutParams.leftMargin = DensityUtil.dpToPx(2.5);
                 layoutParams.rightMargin = DensityUtil.dpToPx(2.5);
@@ -58,7 +58,7 @@ public class DetailPagerIndicator implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -135,10 +135,9 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         presenter.initUserDialog();
         // The intro is shown after the tab pages exist, because it is posted on indexViewPager.
         showUserIntroIfNeeded();
-        boolean isDebugModel = DebugConfig.IS_DEBUG;
-        if (isDebugModel) {
+        if (DebugConfig.IS_DEBUG) {
             LogUtil.log("IndexActivity--initViews--BaiduMobStat-testDeviceId->" + StatService.getTestDeviceId(getApplicationContext()));
-            StatService.setDebugOn(isDebugModel);
+            StatService.setDebugOn(DebugConfig.IS_DEBUG);
             LogUtil.log("IndexActivity--initViews--BaiduMobStat-baiduStatKey->" + StatService.getAppKey(getApplicationContext()));
         }
         // StatService runs in release builds too. Only the debug switch and the logging depend on
@@ -149,7 +148,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
     private void setupStatusBar() {
         // From API 21 the window draws its own bar background in transparent. Older versions only
         // have the translucent-status flag.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -255,9 +254,9 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
         activity = this;
-        // onResume skips the update check only when the state is 4098, so a state of 4096 set here
-        // still allows the check.
-        UpdateUtil.setState(4096);
+        // onResume skips the update check only when the state is STATE_DONE, so STATE_UNCHECKED set
+        // here still allows the check.
+        UpdateUtil.setState(UpdateUtil.STATE_UNCHECKED);
         // handleFromPush dereferences launchIntent at once, so it must not be null here.
         handleFromPush(launchIntent, "onCreate");
         // presenter.start runs after push handling, so the tab chosen from the intent is set
@@ -298,28 +297,28 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                 isConsumed = true;
             }
         } else if (indexViewPager.getCurrentItem() == 1) {
-            if (IndexNineNewFragment.isNotBackKey(keyCode, event)) {
+            if (IndexNineNewFragment.onBackKey(keyCode, event)) {
                 isConsumed = true;
             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 indexViewPager.setCurrentTab(0, false);
                 isConsumed = true;
             }
         } else if (indexViewPager.getCurrentItem() == 2) {
-            if (IndexCategoryPro2Fg.shouldPassKey(keyCode, event)) {
+            if (IndexCategoryPro2Fg.onBackKey(keyCode, event)) {
                 isConsumed = true;
             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 indexViewPager.setCurrentTab(0, false);
                 isConsumed = true;
             }
         } else if (indexViewPager.getCurrentItem() == 3) {
-            if (IndexDdqNewFragment.isNotBackKey(keyCode, event)) {
+            if (IndexDdqNewFragment.onBackKey(keyCode, event)) {
                 isConsumed = true;
             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 indexViewPager.setCurrentTab(0, false);
                 isConsumed = true;
             }
         } else if (indexViewPager.getCurrentItem() == 4) {
-            if (IndexPersonalCenterFragment.isNotBackKey(keyCode, event)) {
+            if (IndexPersonalCenterFragment.onBackKey(keyCode, event)) {
                 isConsumed = true;
             } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                 indexViewPager.setCurrentTab(0, false);
@@ -350,10 +349,10 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         LogUtil.log("IndexActivity--fromPush--from-->" + from);
         // Routing runs only when both extras are present. Otherwise the push flag is reset and the
         // tab state is saved as "-1".
-        String from_Type = intent.getStringExtra("INTENT_FROM_TYPE");
+        String fromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-        LogUtil.log("IndexActivity--fromPush--intent--from--type-->" + from_Type);
-        if (from_Type != null && intentBean != null) {
+        LogUtil.log("IndexActivity--fromPush--intent--from--type-->" + fromType);
+        if (fromType != null && intentBean != null) {
             String intentParam = intentBean.getUrl();
             LogUtil.log("IndexActivity--fromPush--intentParam-->" + intentParam);
             int intentType = intentBean.getType();
@@ -412,24 +411,24 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         if (newIntroControlBean != null) {
             // The version to show is fixed here on every call, so any stored value is overwritten.
             newIntroControlBean.setShouldShowVersion("3.2.5");
-            String u_should_Show_version = newIntroControlBean.getShouldShowVersion();
-            String u_showed_version = newIntroControlBean.getShowedVersion();
-            String current_version = AppUtil.getAppVersion(getApplicationContext());
+            String shouldShowVersion = newIntroControlBean.getShouldShowVersion();
+            String showedVersion = newIntroControlBean.getShowedVersion();
+            String currentVersion = AppUtil.getAppVersion(getApplicationContext());
 
             // An empty showed version means the intro never ran, so it shows once on any current
             // version.
-            if (TextUtils.isEmpty(u_showed_version)) {
+            if (TextUtils.isEmpty(showedVersion)) {
                 //展示,记录已展示当前版本
-                newIntroControlBean.setShowedVersion(current_version);
+                newIntroControlBean.setShowedVersion(currentVersion);
                 IntroUtil.saveIntroControl(getApplicationContext(), newIntroControlBean);
                 showIntroDelayed();
             } else
                 //仅当应该展示的版本与当前版本一致时才展示逻辑有效
-                if (u_should_Show_version.equals(current_version)) {
+                if (shouldShowVersion.equals(currentVersion)) {
                     //显示过的不是当前版本
-                    if (!u_should_Show_version.equals(u_showed_version)) {
+                    if (!shouldShowVersion.equals(showedVersion)) {
                         //展示,记录已展示当前版本
-                        newIntroControlBean.setShowedVersion(current_version);
+                        newIntroControlBean.setShowedVersion(currentVersion);
                         IntroUtil.saveIntroControl(getApplicationContext(), newIntroControlBean);
                         showIntroDelayed();
                     }
@@ -482,10 +481,9 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
         // Any exception from the update state read or the check is ignored, so a failed update
         // check never breaks the resume.
         try {
-            int errorCode = UpdateUtil.getState();
-            if (errorCode != 4098)
+            if (UpdateUtil.getState() != UpdateUtil.STATE_DONE)
                 presenter.checkUpdate();
-        } catch (Exception exeption) {
+        } catch (Exception e) {
         }
     }
 
@@ -502,7 +500,7 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
      * uploaded. It runs on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(LoginPoster loginPoster) {
+    public void onLogin(LoginPoster loginPoster) {
         String clientId = PushManager.getInstance().getClientid(getApplicationContext());
         registerPushClient(clientId);
 
@@ -556,10 +554,10 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
      * 获取用户信息
      */
     private void fetchUserInfo() {
-        Map<String, String> paramEntrys = new HashMap<>();
-        paramEntrys.put("r", "center/get-user-info");
-        ApiClient.create("https://mapi.shopguide.example/")
-                .getUserInfo(RequestSigner.sign(paramEntrys, activity))
+        Map<String, String> params = new HashMap<>();
+        params.put("r", "center/get-user-info");
+        ApiClient.api()
+                .getUserInfo(RequestSigner.sign(params, activity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseUserInfo>() {
@@ -569,21 +567,21 @@ public final class IndexActivity extends BaseIndexActivity implements IndexView 
                             // Only status 0 updates local state. Other statuses and a null
                             // response are ignored.
                             if (responseUserInfo.getStatus() == 0) {
-                                ResponseUserInfo.UserInfo t = responseUserInfo.getData();
+                                ResponseUserInfo.UserInfo userInfo = responseUserInfo.getData();
                                 //更新授权状态
-                                UserStore.setAuthorized(t.getIs_authorized());
+                                UserStore.setAuthorized(userInfo.getIs_authorized());
                                 // A new token replaces the stored tuserid before the push upload,
                                 // so the upload carries the new id.
-                                if (!TextUtils.isEmpty(t.getInvoke_token())) {
+                                if (!TextUtils.isEmpty(userInfo.getInvoke_token())) {
                                     //更新tuserid
-                                    AppUtil.saveTuserId(getApplicationContext(), t.getInvoke_token());
+                                    AppUtil.saveTuserId(getApplicationContext(), userInfo.getInvoke_token());
                                     //如果未上传,则上传个推
                                     if (!PushUploadStore.getInstance().isUploaded(getApplicationContext())) {
                                         EventBus.getDefault().post(new LoginPoster());
                                     }
                                 }
                                 //如果用户被注销则返回退出登录
-                                if (t.getIs_logoff() == 1) {
+                                if (userInfo.getIs_logoff() == 1) {
                                     logoutUser();
                                 }
                             }

@@ -83,7 +83,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
     static CategoryLevel2FgAdapter categoryAdapter;
 
     // 返回键以外的按键才继续传递
-    public static boolean shouldPassKey(int keyCode, KeyEvent event) {
+    public static boolean onBackKey(int keyCode, KeyEvent event) {
         return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
@@ -140,7 +140,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         });
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int position) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
@@ -166,10 +166,10 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
         // size until data arrives.
         linearLoading.setVisibility(View.VISIBLE);
         linearCategoryBase.setVisibility(View.INVISIBLE);
-        final List<CategoryLevel1> data1 = new ArrayList<>();
+        final List<CategoryLevel1> categories = new ArrayList<>();
         // A fresh adapter with an empty list is set first. This makes getAdapter non-null, so
         // lazyLoad will not start a second request while this one is in flight.
-        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), data1, viewPager, "超级分类");
+        categoryAdapter = new CategoryLevel2FgAdapter(activity.getSupportFragmentManager(), categories, viewPager, "超级分类");
         viewPager.setAdapter(categoryAdapter);
 
         //设置间距
@@ -178,12 +178,12 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
                 activity.getResources().getColor(R.color.color_white)));
         linearErrorReload.setVisibility(View.GONE);
         //  载入网络分类
-        Map<String, String> mapCategoryLoad = new HashMap<>();
-        mapCategoryLoad.put("r", "list/cates");
+        Map<String, String> params = new HashMap<>();
+        params.put("r", "list/cates");
         // The request is signed over its parameter map, so any parameter must be added before sign
         // is called.
         categoriesRequest = ApiClient.create("http://mapi.guide-api.example/")
-                .getCategoryList(RequestSigner.sign(mapCategoryLoad, getActivity()))
+                .getCategoryList(RequestSigner.sign(params, getActivity()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseCategoryProNew>() {
@@ -193,8 +193,7 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
                         // throw here rather than reach the else branch.
                         LogUtil.info("IndexCategoryProFragment--call---->" + res.getStatus());
                         if (res != null) {
-                            List<CategoryLevel1> data = new ArrayList<>();
-                            data = res.getData();
+                            List<CategoryLevel1> data = res.getData();
                             linearLoading.setVisibility(View.GONE);
                             linearCategoryBase.setVisibility(View.VISIBLE);
                             // The tabs must be bound before the pages are refreshed, so both use
@@ -242,16 +241,16 @@ public class IndexCategoryPro2Fg extends BaseChildFragment implements View.OnCli
      */
     public static void bindCategories(List<CategoryLevel1> data) {
         //是否需要处理图片
-        boolean isNeedHandleTabImg = false;
+        boolean hasTabImage = false;
         // An empty or null data list would leave the narrow layout in place; a null list would
         // throw here.
-        for (CategoryLevel1 data1 : data) {
-            if (!TextUtils.isEmpty(data1.getImage())) {
-                isNeedHandleTabImg = true;
+        for (CategoryLevel1 category : data) {
+            if (!TextUtils.isEmpty(category.getImage())) {
+                hasTabImage = true;
                 break;
             }
         }
-        if (isNeedHandleTabImg) {
+        if (hasTabImage) {
             tabLayout.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.3f));
             viewPager.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 0.7f));
         } else {

@@ -57,8 +57,8 @@ public class IndexDdqNewFragment extends BaseChildFragment
 
   public static int scrollOffset = 0;
 
-  public static boolean isNotBackKey(int keyCode, KeyEvent event) {
-    return !(keyCode == KeyEvent.KEYCODE_BACK);
+  public static boolean onBackKey(int keyCode, KeyEvent event) {
+    return keyCode != KeyEvent.KEYCODE_BACK;
   }
 
   public static LinearLayout getFloatBtnNumLayout() {
@@ -126,8 +126,8 @@ public class IndexDdqNewFragment extends BaseChildFragment
   protected void initView() {
     appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
       @Override
-      public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        scrollOffset = i;
+      public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        scrollOffset = verticalOffset;
       }
     });
     isPrepared = true;

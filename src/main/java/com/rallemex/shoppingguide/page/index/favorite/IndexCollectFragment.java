@@ -44,7 +44,7 @@ public class IndexCollectFragment extends BaseChildFragment
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
     @Bind(R.id.linear_left_back)
-    LinearLayout linearRightBack;
+    LinearLayout linearLeftBack;
     private LinearLayout topBase;
     @Bind(R.id.linear_collect_manage)
     LinearLayout linear_collect_manage;
@@ -134,9 +134,9 @@ public class IndexCollectFragment extends BaseChildFragment
     }
 
 
-    public static IndexCollectFragment newInstance(String param1) {
+    public static IndexCollectFragment newInstance(String tag) {
         Bundle bundle = new Bundle();
-        bundle.putString("tag", param1);
+        bundle.putString("tag", tag);
         IndexCollectFragment fragment = new IndexCollectFragment();
         fragment.setArguments(bundle);
         return fragment;

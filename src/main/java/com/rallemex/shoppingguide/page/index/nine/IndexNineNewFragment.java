@@ -72,7 +72,7 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     private LinearLayout topBase;
 
 
-    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
+    public static boolean onBackKey(int keyCode, KeyEvent event) {
         return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
@@ -147,11 +147,11 @@ public class IndexNineNewFragment extends BaseChildFragment implements View.OnCl
     @Override
     public void onNewIntent(Intent intent) {
         LogUtil.log("IndexNineNewFragment---onNewIntent--push--intent-->" + intent);
-        String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
+        String fromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-        LogUtil.log("IndexNineNewFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
+        LogUtil.log("IndexNineNewFragment--onNewIntent-push-fromType-->" + fromType);
         //判断推送跳转
-        if (intent_from_type != null && intentBean != null) {
+        if (fromType != null && intentBean != null) {
             jumpUrl = intentBean.getUrl();
             hasPendingJump = true;
             LogUtil.log("IndexNineNewFragment--onNewIntent-push-jumpPage-->" + jumpUrl);

@@ -30,7 +30,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     @Bind(R.id.tv_goods_list_title)
     TextView tvGoodsListTitle;
     @Bind(R.id.linear_left_back)// 返回
-            LinearLayout linearRightBack;
+            LinearLayout linearLeftBack;
     @Bind(R.id.swipe_target)// 内容容器
             RecyclerView recyclerGoodsList;
     @Bind(R.id.swipeToLoadLayout)// 刷新 加载更多
@@ -68,7 +68,7 @@ public class NineGatherGoodsListActivity extends BaseActivity implements OnRefre
     public void initViews(Bundle savedInstanceState) {
         title = intent.getStringExtra("intent_title");
         mSwipeToLoadLayout.setOnRefreshListener(this);
-        linearRightBack.setOnClickListener(this);
+        linearLeftBack.setOnClickListener(this);
         tvGoodsListTitle.setText(title);
         initNetSettingClick();
         StatusBarHelper.adaptStatusBar(this, ll_title_bar, true);

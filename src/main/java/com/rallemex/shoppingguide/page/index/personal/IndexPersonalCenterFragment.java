@@ -133,8 +133,8 @@ public class IndexPersonalCenterFragment extends BaseChildFragment implements Vi
         presenter = new PersonalCenterPresenterImpl(this);
     }
 
-    public static boolean isNotBackKey(int keyCode, KeyEvent event) {
-        return keyCode != KeyEvent.KEYCODE_BACK ? true : false;
+    public static boolean onBackKey(int keyCode, KeyEvent event) {
+        return keyCode != KeyEvent.KEYCODE_BACK;
     }
 
     @Override

@@ -172,7 +172,6 @@ public final class SearchNewRecommendVH extends RecyclerView.ViewHolder implemen
           
           @Override
           public void onClick(View view) {
-            holder.getLayoutPosition();
             // The position reported is the one captured when the row was bound. The listener must
             // be set before any row is clicked, since it is called without a null check.
             listener.onItemClick(view, position);
