@@ -73,16 +73,16 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
      * 参数page_name：页面名称
      * 参数page_id：页面ID
      */
-    public static HomePickNewFragment newInstance(String page_name, String page_id, int pageIndex, String
+    public static HomePickNewFragment newInstance(String pageName, String pageId, int pageIndex, String
             pageFromStat) {
-        Bundle b = new Bundle();
-        b.putString("page_name", page_name);
-        b.putString("page_id", page_id);
-        b.putInt("page_index", pageIndex);
-        b.putString("page_from_stat", pageFromStat);
-        HomePickNewFragment f = new HomePickNewFragment();
-        f.setArguments(b);
-        return f;
+        Bundle args = new Bundle();
+        args.putString("page_name", pageName);
+        args.putString("page_id", pageId);
+        args.putInt("page_index", pageIndex);
+        args.putString("page_from_stat", pageFromStat);
+        HomePickNewFragment fragment = new HomePickNewFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -114,25 +114,25 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float offset, int offsetPixels) {
+    public void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         LogUtil.log("HomePickNewFragment----->" + intent);
         LogUtil.log("HomePickNewFragment---onNewIntent--push--intent-->" + intent);
-        String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
+        String fromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentDataBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-        LogUtil.log("HomePickNewFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
-        if (intent_from_type != null && intentDataBean != null) {
+        LogUtil.log("HomePickNewFragment--onNewIntent-push-intent_from_type-->" + fromType);
+        if (fromType != null && intentDataBean != null) {
             int jumpType = intentDataBean.getType();
             String jumpValue = intentDataBean.getUrl();
             LogUtil.log("HomePickNewFragment--onNewIntent-push-jumpType-->" + jumpType);
@@ -143,17 +143,17 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public TextView getIndexFindTextView() {
+    public TextView getFloatNumCurrent() {
         return IndexHomeNewFragment.getFloatNumCurrent();
     }
 
     @Override
-    public TextView getIndexPickedTextView() {
+    public TextView getFloatNumTotal() {
         return IndexHomeNewFragment.getFloatNumTotal();
     }
 
     @Override
-    public LinearLayout getIndexTabBar() {
+    public LinearLayout getFloatToTopBase() {
         return IndexHomeNewFragment.getFloatToTopBase();
     }
 
@@ -239,22 +239,22 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public View getIndexTopView() {
+    public View getAllBacBanner() {
         return IndexHomeNewFragment.getAllBacBanner();
     }
 
     @Override
-    public View getIndexBottomView() {
+    public View getAllBacNor() {
         return IndexHomeNewFragment.getAllBacNor();
     }
 
     @Override
-    public View getIndexMaskView() {
+    public View getPickFixationBase1() {
         return IndexHomeNewFragment.getPickFixationBase1();
     }
 
     @Override
-    public View getIndexShadowView() {
+    public View getPickFixationBase2() {
         return IndexHomeNewFragment.getPickFixationBase2();
     }
 
@@ -269,12 +269,12 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public View getIndexHeaderView() {
+    public View getSnapTopLine() {
         return IndexHomeNewFragment.getSnapTopLine();
     }
 
     @Override
-    public View getIndexFooterView() {
+    public View getSnapBottomLine() {
         return IndexHomeNewFragment.getSnapBottomLine();
     }
 
@@ -289,22 +289,22 @@ public class HomePickNewFragment extends BaseFragment implements ViewPager.OnPag
     }
 
     @Override
-    public boolean isIndexTabSelected() {
+    public boolean isCategoryOpen() {
         return IndexHomeNewFragment.categoryOpen;
     }
 
     @Override
-    public LinearLayout getIndexTabLayout() {
+    public LinearLayout getFloatAdBase() {
         return IndexHomeNewFragment.getFloatAdBase();
     }
 
     @Override
-    public RelativeLayout getIndexContentLayout() {
+    public RelativeLayout getFloatBtnBase() {
         return IndexHomeNewFragment.getFloatBtnBase();
     }
 
     @Override
-    public LinearLayout getIndexBannerLayout() {
+    public LinearLayout getFloatNumBase() {
         return IndexHomeNewFragment.getFloatNumBase();
     }
 

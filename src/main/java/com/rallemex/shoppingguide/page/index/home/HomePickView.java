@@ -12,11 +12,11 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 /** The home pick page: its module list and the parts of the home tab around it. */
 public interface HomePickView {
-    TextView getIndexFindTextView();
+    TextView getFloatNumCurrent();
 
-    TextView getIndexPickedTextView();
+    TextView getFloatNumTotal();
 
-    LinearLayout getIndexTabBar();
+    LinearLayout getFloatToTopBase();
 
     RelativeLayout getFindTitleLayout();
 
@@ -36,31 +36,31 @@ public interface HomePickView {
 
     LinearLayout getTabBar();
 
-    View getIndexTopView();
+    View getAllBacBanner();
 
-    View getIndexBottomView();
+    View getAllBacNor();
 
-    View getIndexMaskView();
+    View getPickFixationBase1();
 
-    View getIndexShadowView();
+    View getPickFixationBase2();
 
     View getPickBackground();
 
     View getListView();
 
-    View getIndexHeaderView();
+    View getSnapTopLine();
 
-    View getIndexFooterView();
+    View getSnapBottomLine();
 
     RecyclerView getRecyclerView();
 
     SwipeToLoadLayout getSwipeLayout();
 
-    boolean isIndexTabSelected();
+    boolean isCategoryOpen();
 
-    LinearLayout getIndexTabLayout();
+    LinearLayout getFloatAdBase();
 
-    RelativeLayout getIndexContentLayout();
+    RelativeLayout getFloatBtnBase();
 
-    LinearLayout getIndexBannerLayout();
+    LinearLayout getFloatNumBase();
 }

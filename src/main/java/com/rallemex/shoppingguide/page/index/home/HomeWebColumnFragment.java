@@ -45,14 +45,14 @@ public class HomeWebColumnFragment extends BaseFragment implements OnRefreshList
     String pageUrl;
     private boolean isDataRequested = false;
 
-    public static HomeWebColumnFragment newInstance(String pageName, String param1, int position) {
-        Bundle b = new Bundle();
-        b.putString("page_name", "" + pageName);
-        b.putString("PAGE_STR_PARAM1", "" + param1);
-        b.putInt("page_index", position);
-        HomeWebColumnFragment f = new HomeWebColumnFragment();
-        f.setArguments(b);
-        return f;
+    public static HomeWebColumnFragment newInstance(String pageName, String pageUrl, int position) {
+        Bundle args = new Bundle();
+        args.putString("page_name", "" + pageName);
+        args.putString("PAGE_STR_PARAM1", "" + pageUrl);
+        args.putInt("page_index", position);
+        HomeWebColumnFragment fragment = new HomeWebColumnFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

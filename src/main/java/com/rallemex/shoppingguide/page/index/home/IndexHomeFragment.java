@@ -118,10 +118,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View parent = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, parent);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
         LogUtil.debug("IndexTodayNewsFragment_onCreateView---->");
-        return parent;
+        return view;
     }
 
     public static View getIndicatorView() {
@@ -184,10 +184,10 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     @Override
     public void onNewIntent(Intent intent) {
         LogUtil.debug("IndexHomeFragment---onNewIntent--push--intent-->" + intent);
-        String intent_from_type = intent.getStringExtra("INTENT_FROM_TYPE");
+        String fromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-        LogUtil.debug("IndexHomeFragment--onNewIntent-push-intent_from_type-->" + intent_from_type);
-        if (intent_from_type != null && intentBean != null) {
+        LogUtil.debug("IndexHomeFragment--onNewIntent-push-intent_from_type-->" + fromType);
+        if (fromType != null && intentBean != null) {
             int type = intentBean.getType();
             switch (type) {
                 case 6:
@@ -246,8 +246,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
         tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.h6, tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.cm);
         tabLayout.setTextSize(14.0F,14.0F);
-        int tabPaddingDp = -DensityUtil.dpToPx(28.0);
-        tabLayout.setScrollOffset(tabPaddingDp);
+        tabLayout.setScrollOffset(-DensityUtil.dpToPx(28.0));
         presenter.loadData();
         presenter.init();
         presenter.start();
@@ -440,11 +439,11 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
      * 切换悬浮导航栏菜单,展开时图标旋转;
      * 收起时动画结束后在动画监听中View.GONE
      *
-     * @param toggle_on true展开,false收起
+     * @param open true展开,false收起
      */
-    private static void toggleFloatPanel(boolean toggle_on) {
-        panelOpen = toggle_on;
-        if (toggle_on) {
+    private static void toggleFloatPanel(boolean open) {
+        panelOpen = open;
+        if (open) {
             animPanel.reset();
             animPanel = AnimationUtils.loadAnimation(hostActivity, R.anim.a6);
             imageArrow.startAnimation(animPanel);

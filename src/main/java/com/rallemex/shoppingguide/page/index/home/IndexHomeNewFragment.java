@@ -306,10 +306,10 @@ public class IndexHomeNewFragment
     @Override
     public void onNewIntent(Intent intent) {
         LogUtil.log("IndexHomeNewFragment---onNewIntent--push--intent-->" + intent);
-        String INTENT_FROM_TYPE = intent.getStringExtra("INTENT_FROM_TYPE");
+        String fromType = intent.getStringExtra("INTENT_FROM_TYPE");
         IntentDataBean intentBean = (IntentDataBean) intent.getSerializableExtra("intentBean");
-        LogUtil.log("IndexHomeNewFragment--onNewIntent-push-intent_from_type-->" + INTENT_FROM_TYPE);
-        if (INTENT_FROM_TYPE != null && intentBean != null) {
+        LogUtil.log("IndexHomeNewFragment--onNewIntent-push-intent_from_type-->" + fromType);
+        if (fromType != null && intentBean != null) {
             switch (intentBean.getType()) {
                 case 6://h5
                     String url = intentBean.getUrl();
@@ -369,8 +369,7 @@ public class IndexHomeNewFragment
         );
         tabLayout = (CustomTabLayout) frame_index_home_tab_base.findViewById(R.id.index_home_custom_tab);
         tabLayout.setTextSize(14, 14);
-        final int offSet = -DensityUtil.dpToPx(28);
-        tabLayout.setScrollOffset(offSet);
+        tabLayout.setScrollOffset(-DensityUtil.dpToPx(28));
         //load
         presenter.loadData();
         presenter.loadBanner();
@@ -411,12 +410,12 @@ public class IndexHomeNewFragment
         //viewPager页面切换
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -685,8 +684,6 @@ public class IndexHomeNewFragment
                 builder.getPageName(),
                 builder.getElementType(),
                 builder.getProperties());
-        EventTracker.buildStatKey(false,
-                builder.getPageName(), builder.getElementName());
         if (!UserUtil.isLoggedIn(getAttachedActivity())) {// 未登录
             final Intent launchIntent = new Intent(getAttachedActivity(), UserLoginActivity.class);
             hostActivity.startActivity(launchIntent);

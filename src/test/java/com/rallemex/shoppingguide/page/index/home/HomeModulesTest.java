@@ -90,9 +90,9 @@ public class HomeModulesTest {
                             return activity;
                         case "getSwipeLayout":
                             return swipe;
-                        case "getIndexTopView":
+                        case "getAllBacBanner":
                             return top;
-                        case "isIndexTabSelected":
+                        case "isCategoryOpen":
                             return false;
                         default:
                             return null;

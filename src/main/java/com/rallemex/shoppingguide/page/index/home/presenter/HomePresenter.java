@@ -50,8 +50,8 @@ public class HomePresenter {
                     public void accept(Modules result) {
                         finish(error, false);
                         if (counter == null) {
-                            counter = FloatCounter.attach(view.getRecyclerView(), view.getIndexContentLayout(),
-                                    view.getIndexBannerLayout(), view.getIndexFindTextView(), view.getIndexPickedTextView());
+                            counter = FloatCounter.attach(view.getRecyclerView(), view.getFloatBtnBase(),
+                                    view.getFloatNumBase(), view.getFloatNumCurrent(), view.getFloatNumTotal());
                         }
                         counter.setTotal(result.getData().goods.size(), result.getData().modules.size());
                         view.getRecyclerView().setAdapter(new HomePickAdapter(view.getHostActivity(), HomePresenter.this,
@@ -85,7 +85,7 @@ public class HomePresenter {
 
     /** Tints the top of the home tab with the banner's current colour. */
     public void updateTopColor(int color) {
-        View top = view.getIndexTopView();
+        View top = view.getAllBacBanner();
         if (top != null) {
             top.setBackgroundColor(color);
         }

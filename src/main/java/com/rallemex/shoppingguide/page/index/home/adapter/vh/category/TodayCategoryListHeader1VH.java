@@ -65,14 +65,14 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
      * jump value under "gid"; every other type goes through appendJumpProperties. The element name
      * uses the 1-based slot, so grid position 0 is logged as slot 1.
      */
-    private void trackAndJump(int subPosition, HomeCategoryLevel2 data1) {
+    private void trackAndJump(int subPosition, HomeCategoryLevel2 level2) {
         // 跳转页面
         JumpBean jumpBean = new JumpBean();
-        jumpBean.setJump_title(data1.getTitle());
-        jumpBean.setJump_type(data1.getJump_type());
-        jumpBean.setJump_value(data1.getJump_value());
+        jumpBean.setJump_title(level2.getTitle());
+        jumpBean.setJump_type(level2.getJump_type());
+        jumpBean.setJump_value(level2.getJump_value());
 
-        int jump_type = jumpBean.getJump_type();
+        int jumpType = jumpBean.getJump_type();
 
         TrackEventBuilder eventBuilder = new TrackEventBuilder();
 
@@ -81,7 +81,7 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
         eventBuilder.setPageName(sourceTag);
         Properties properties = new Properties();
 
-        if (jump_type == 1) {
+        if (jumpType == 1) {
             eventBuilder.setElementType("goods");
             properties.put("gid", jumpBean.getJump_value());
         } else {
@@ -110,42 +110,41 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
         // Concatenating onto "" turns a null page tag into the text "null" rather than a null
         // reference.
         sourceTag = "" + sourcePageTag;
-        String app_pic = data.getApp_pic();
-        if (!TextUtils.isEmpty(app_pic)) {
+        String appPic = data.getApp_pic();
+        if (!TextUtils.isEmpty(appPic)) {
             ivCategoryBanner.setVisibility(View.VISIBLE);
-            ImageLoader.load(context, app_pic, ivCategoryBanner);
+            ImageLoader.load(context, appPic, ivCategoryBanner);
         } else {
             ivCategoryBanner.setVisibility(View.GONE);
         }
 
         Gson gson = new Gson();
-        List<ResponseCategoryPro.DataBean.SubClassBean> list_subs = new ArrayList<>();
         String subclass = data.getSubclass();
         // Gson returns null for a null or empty subclass string, which counts as no subclasses.
-        list_subs = gson.fromJson(subclass,
+        List<ResponseCategoryPro.DataBean.SubClassBean> subClasses = gson.fromJson(subclass,
                 new TypeToken<List<ResponseCategoryPro.DataBean.SubClassBean>>() {
                 }.getType());
-        if (list_subs == null) {
-            list_subs = new ArrayList<>();
+        if (subClasses == null) {
+            subClasses = new ArrayList<>();
         }
 
         final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vDivide.getLayoutParams();
 
-        // -1 equals MATCH_PARENT, so the divider always spans the full width.
-        layoutParams.width = -1;
+        // The divider always spans the full width.
+        layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
 
-        if (list_subs != null) {
-            LogUtil.log("TodayCategoryListHeader1VH-bindItem---->" + list_subs.size());
+        if (subClasses != null) {
+            LogUtil.log("TodayCategoryListHeader1VH-bindItem---->" + subClasses.size());
 
-            if (list_subs.size() > 0) {
+            if (subClasses.size() > 0) {
                 gridCategoryLevel2.setVisibility(View.VISIBLE);
                 vDivide.setBackgroundColor(context.getResources().getColor(R.color.color_norm_bac));
                 layoutParams.height = DensityUtil.dpToPx(5.0);
                 vDivide.setLayoutParams(layoutParams);
                 // The grid is given a fixed height: 20dp plus 85dp for each row of 4. For example,
                 // 9 subclasses give ceil(9/4) = 3 rows, so 20 + 255 = 275dp.
-                gridCategoryLevel2.getLayoutParams().height = DensityUtil.dpToPx(20 + 85 * MathUtil.ceil((double) list_subs.size() / 4));
-                categoryAdapter = new CategorySubClassAdapter(context, list_subs);
+                gridCategoryLevel2.getLayoutParams().height = DensityUtil.dpToPx(20 + 85 * MathUtil.ceil((double) subClasses.size() / 4));
+                categoryAdapter = new CategorySubClassAdapter(context, subClasses);
                 gridCategoryLevel2.setAdapter(categoryAdapter);
                 gridCategoryLevel2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -154,11 +153,11 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
                         // this listener was set. A later bind replaces both the adapter and the
                         // listener.
                         ResponseCategoryPro.DataBean.SubClassBean subClassBean = categoryAdapter.getSubClass(position);
-                        HomeCategoryLevel2 data1 = new HomeCategoryLevel2();
-                        data1.setTitle(subClassBean.getName());
-                        data1.setJump_type(subClassBean.getJump_type());
-                        data1.setJump_value(subClassBean.getJump_value());
-                        trackAndJump(position, data1);
+                        HomeCategoryLevel2 level2 = new HomeCategoryLevel2();
+                        level2.setTitle(subClassBean.getName());
+                        level2.setJump_type(subClassBean.getJump_type());
+                        level2.setJump_value(subClassBean.getJump_value());
+                        trackAndJump(position, level2);
 
                         PageTracker.trackModuleClick(context, (position + 1) + "", "home_sub_cat", subClassBean.getName(), subClassBean.getJump_type() + "",
                                 subClassBean.getJump_value()

@@ -119,9 +119,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
             bannerHeight = 140;
             setBannerParams(bannerWidth, bannerHeight);
 
-            bannerItems = new ArrayList<>();
-            // The list created on the line above is discarded. A null item list leaves no slides
-            // to colour.
+            // A null item list leaves no slides to colour.
             bannerItems = topBannerData.getBannerItemList();
 
             hasAct = topBannerData.getHaveAct();
@@ -186,12 +184,12 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
             ImageLoader.load(appContext, moduleBacImg, img_home_pick_modules_banner_bac);
         } else {
             if (!TextUtils.isEmpty(moduleBacColor)) {
-                int colorStr = ColorUtil.parseColor(moduleBacColor);
+                int color = ColorUtil.parseColor(moduleBacColor);
                 // A parse result of 0 is treated as no colour and the background is hidden. This
                 // means a fully transparent black is also hidden.
-                if (colorStr != 0) {
+                if (color != 0) {
                     img_home_pick_modules_banner_bac.setVisibility(View.VISIBLE);
-                    img_home_pick_modules_banner_bac.setBackgroundColor(colorStr);
+                    img_home_pick_modules_banner_bac.setBackgroundColor(color);
                 } else {
                     img_home_pick_modules_banner_bac.setVisibility(View.GONE);
                 }
@@ -246,7 +244,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
                     // 0-based item index. Items without a jump bean ignore clicks.
                     JumpBean jumpBean = bannerItems.get(position).getJumpBean();
                     if (jumpBean != null) {
-                        int jump_type = jumpBean.getJump_type();
+                        int jumpType = jumpBean.getJump_type();
 
                         TrackEventBuilder eventBuilder = new TrackEventBuilder();
 
@@ -256,7 +254,7 @@ public final class HomeModuleBannerFixVH extends RecyclerView.ViewHolder impleme
 
                         Properties properties = new Properties();
 
-                        if (jump_type == 1) {
+                        if (jumpType == 1) {
                             eventBuilder.setElementType("goods");
                             properties.put("gid", jumpBean.getJump_value());
                         } else {

@@ -25,9 +25,14 @@ import com.rallemex.shoppingguide.util.common.ColorUtil;
 import com.rallemex.shoppingguide.util.common.DensityUtil;
 import com.rallemex.shoppingguide.util.common.LogUtil;
 import com.rallemex.shoppingguide.util.common.MathUtil;
+import com.rallemex.shoppingguide.util.route.core.JumpHelper;
+import com.rallemex.shoppingguide.util.track.event.core.EventTracker;
+import com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder;
 import com.lordatix.lib_view.imageview.ImageLoader;
 import com.lordatix.lib_base.entity.JumpBean;
 import com.lordatix.lib_view.imageview.SuperDraweeView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Properties;
@@ -137,12 +142,12 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
         try {
             moduleTitle = this.pickData.getModuleTitle();
             moduleDataJson = this.pickData.getModuleDataJsonStr();
-            com.google.gson.Gson gson = new com.google.gson.Gson();
+            Gson gson = new Gson();
             // If parsing throws, brandSaleData keeps this fresh empty object rather than null, so
             // the binding below still runs. A null JSON string makes Gson return null and skips
             // the binding.
             brandSaleData = new MBrandSaleData();
-            brandSaleData = gson.fromJson(moduleDataJson, new com.google.gson.reflect.TypeToken<MBrandSaleData>() {
+            brandSaleData = gson.fromJson(moduleDataJson, new TypeToken<MBrandSaleData>() {
             }.getType());
         } catch (Exception ignored) {
         }
@@ -209,7 +214,7 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
         LogUtil.log("HomeModuleCabinetActVH-setModulesList-size- ->" + brandList.size());
         // Each row gap is 10dp, matching the vertical spacing set on the grid in setModulesList.
         // With 2 rows and itemHeight 304 the height is 608 plus one 10dp gap.
-        girdHeight = (int) (MathUtil.ceil((double) rows) * itemHeight +
+        girdHeight = (int) (MathUtil.ceil(rows) * itemHeight +
                 DensityUtil.dpToPx(10.0) * (rows - 1.0));
 
         layoutParams.height = girdHeight;
@@ -228,9 +233,9 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
         // The background covers the grid plus fixed heights for the title and the margins around
         // it. It relies on girdHeight, so setModulesList must run before refreshBackground. When
         // the list is empty, girdHeight stays 0 and only the fixed part remains.
-        bacHeight = girdHeight + (int) DensityUtil.dpToPx(0.0) +
-                (int) DensityUtil.dpToPx(40.0) + (int) DensityUtil.dpToPx(5.0) +
-                (int) DensityUtil.dpToPx(10.0) + (int) DensityUtil.dpToPx(10.0);
+        bacHeight = girdHeight + DensityUtil.dpToPx(0.0) +
+                DensityUtil.dpToPx(40.0) + DensityUtil.dpToPx(5.0) +
+                DensityUtil.dpToPx(10.0) + DensityUtil.dpToPx(10.0);
         ViewGroup.LayoutParams layoutParams = img_index_home_pick_modules_brand_sale_bac.getLayoutParams();
         layoutParams.height = bacHeight;
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -261,7 +266,7 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
 
                 if (jumpBean != null) {
                     int jumpType = jumpBean.getJump_type();
-                    com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder eventBuilder = new com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder();
+                    TrackEventBuilder eventBuilder = new TrackEventBuilder();
                     eventBuilder.setAction("click");
                     eventBuilder.setElementName("品牌特卖橱窗");
                     eventBuilder.setPageName("首页/首页顶部分类1");
@@ -271,14 +276,14 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
                         properties.put("gid", jumpBean.getJump_value());
                     } else {
                         eventBuilder.setElementType("normal");
-                        properties = com.rallemex.shoppingguide.util.track.event.core.EventTracker.appendJumpProperties(properties, jumpBean);
+                        properties = EventTracker.appendJumpProperties(properties, jumpBean);
                     }
                     eventBuilder.setProperties(properties);
-                    com.rallemex.shoppingguide.util.track.event.core.EventTracker.trackEvent(context, eventBuilder.getAction(), eventBuilder.getElementName(), eventBuilder.getPageName(),
+                    EventTracker.trackEvent(context, eventBuilder.getAction(), eventBuilder.getElementName(), eventBuilder.getPageName(),
                             eventBuilder.getElementType(), eventBuilder.getProperties());
-                    String source = com.rallemex.shoppingguide.util.track.event.core.EventTracker.buildStatKey(false, eventBuilder.getPageName(),
+                    String source = EventTracker.buildStatKey(false, eventBuilder.getPageName(),
                             eventBuilder.getElementName());
-                    com.rallemex.shoppingguide.util.route.core.JumpHelper.jump(activity, jumpBean, source);
+                    JumpHelper.jump(activity, jumpBean, source);
                 }
             }
         });
@@ -379,7 +384,7 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
                     JumpBean jumpBean = item.getJumpBean();
                     if (jumpBean != null) {
                         int jumpType = jumpBean.getJump_type();
-                        com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder eventBuilder = new com.rallemex.shoppingguide.util.track.event.core.TrackEventBuilder();
+                        TrackEventBuilder eventBuilder = new TrackEventBuilder();
                         eventBuilder.setAction("click");
                         // Event names are numbered from 1 by grid position, for example the first
                         // tile is "品牌特卖橱窗1".
@@ -393,14 +398,14 @@ public final class HomeModuleBrandSaleVH extends RecyclerView.ViewHolder impleme
                             properties.put("gid", jumpBean.getJump_value());
                         } else {
                             eventBuilder.setElementType("normal");
-                            properties = com.rallemex.shoppingguide.util.track.event.core.EventTracker.appendJumpProperties(properties, jumpBean);
+                            properties = EventTracker.appendJumpProperties(properties, jumpBean);
                         }
                         eventBuilder.setProperties(properties);
-                        com.rallemex.shoppingguide.util.track.event.core.EventTracker.trackEvent(context, eventBuilder.getAction(), eventBuilder.getElementName(), eventBuilder.getPageName(),
+                        EventTracker.trackEvent(context, eventBuilder.getAction(), eventBuilder.getElementName(), eventBuilder.getPageName(),
                                 eventBuilder.getElementType(), eventBuilder.getProperties());
-                        String source = com.rallemex.shoppingguide.util.track.event.core.EventTracker.buildStatKey(false, eventBuilder.getPageName(),
+                        String source = EventTracker.buildStatKey(false, eventBuilder.getPageName(),
                                 eventBuilder.getElementName());
-                        com.rallemex.shoppingguide.util.route.core.JumpHelper.jump(activity, jumpBean, source);
+                        JumpHelper.jump(activity, jumpBean, source);
                     }
 
 

@@ -183,14 +183,14 @@ public class HomeModuleCabinetColumnVH extends RecyclerView.ViewHolder {
      * 2 m 3 s. Hours are not wrapped at 24, and a negative input gives negative parts.
      */
     private void updateCountdown(long timeLeft, TextView h, TextView m, TextView s) {
-        int dl_h = (int) (timeLeft / 3600000L);
-        int dl_m = (int) (timeLeft % 3600000L / 60000L);
-        int dl_s = (int) (timeLeft % 60000L / 1000L);
+        int hours = (int) (timeLeft / 3600000L);
+        int minutes = (int) (timeLeft % 3600000L / 60000L);
+        int seconds = (int) (timeLeft % 60000L / 1000L);
         // Only h is checked for null, so m and s are assumed to be bound whenever h is.
         if (h != null) {
-            h.setText(MathUtil.formatNumber(dl_h));
-            m.setText(MathUtil.formatNumber(dl_m));
-            s.setText(MathUtil.formatNumber(dl_s));
+            h.setText(MathUtil.formatNumber(hours));
+            m.setText(MathUtil.formatNumber(minutes));
+            s.setText(MathUtil.formatNumber(seconds));
         }
     }
 

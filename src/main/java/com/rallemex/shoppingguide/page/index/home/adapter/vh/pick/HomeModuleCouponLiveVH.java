@@ -231,11 +231,11 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
      */
     private void initIndicators(int size) {
         indicators = new ArrayList<>();
-        Indicator indicator = new Indicator();
-        indicator.setView(view_indicator1);
-        indicator.setVisible(true);
-        indicator.setSelected(false);
-        indicators.add(indicator);
+        Indicator indicator1 = new Indicator();
+        indicator1.setView(view_indicator1);
+        indicator1.setVisible(true);
+        indicator1.setSelected(false);
+        indicators.add(indicator1);
 
         Indicator indicator2 = new Indicator();
         indicator2.setView(view_indicator2);
@@ -387,22 +387,10 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
     private void resetAnimations() {
         // New AlphaAnimation objects are made on every call, so the listeners below attach to
         // fresh instances each time a "+N" is shown.
-        if (fadeInAnimation != null) {
-            fadeInAnimation = null;
-            fadeInAnimation = new AlphaAnimation(0f, 1.0f);
-            fadeInAnimation.setDuration(800);
-        } else {
-            fadeInAnimation = new AlphaAnimation(0f, 1.0f);
-            fadeInAnimation.setDuration(800);
-        }
-        if (fadeOutAnimation != null) {
-            fadeOutAnimation = null;
-            fadeOutAnimation = new AlphaAnimation(1f, 0.2f);
-            fadeOutAnimation.setDuration(800);
-        } else {
-            fadeOutAnimation = new AlphaAnimation(1f, 0.2f);
-            fadeOutAnimation.setDuration(800);
-        }
+        fadeInAnimation = new AlphaAnimation(0f, 1.0f);
+        fadeInAnimation.setDuration(800);
+        fadeOutAnimation = new AlphaAnimation(1f, 0.2f);
+        fadeOutAnimation.setDuration(800);
         // The badge fades in, then fades out to 0.2 alpha, then hides. The total count text is
         // updated only once the fade-out ends, so the number changes after the "+N" has been seen.
         relative_super_coupon_times_add_base.setAnimation(fadeInAnimation);
@@ -457,8 +445,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
             LogUtil.log("HomeModuleCouponLiveVH--setCouponTimesList--->null");
         } else if (totalSavingList.size() > 0) {
             for (int i = 0; i < totalSavingList.size(); i++) {
-                ResponseGetCouponTimesNew.DataBean.TotalSavingBean totalSavingBean = new ResponseGetCouponTimesNew.DataBean.TotalSavingBean();
-                totalSavingBean = totalSavingList.get(i);
+                ResponseGetCouponTimesNew.DataBean.TotalSavingBean totalSavingBean = totalSavingList.get(i);
                 if (totalSavingBean.getTime() > currentTime) {
                     // This can be negative if the node's count is below the shown total. Any
                     // non-zero value is still displayed and added.
@@ -617,21 +604,17 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
             int goodsSize = goodsList.size();
             // 最多10条
             int min = Math.min(goodsSize, 10);
-            List<CouponLiveUser> tempList = ListUtil.take(CouponLiveUtil.couponLiveUserList, min);
-            List<MGoodsData> goodsList2 = ListUtil.take(goodsList, min);
-            if (userRemindList == null) {
-                userRemindList = new ArrayList<>();
-            } else {
-                userRemindList = new ArrayList<>();
-            }
+            List<CouponLiveUser> users = ListUtil.take(CouponLiveUtil.couponLiveUserList, min);
+            List<MGoodsData> shownGoods = ListUtil.take(goodsList, min);
+            userRemindList = new ArrayList<>();
             // If the user list is shorter than the goods list, get throws and the entries built so
             // far are kept. The exception is swallowed.
             try {
-                for (int i = 0; i < goodsList2.size(); i++) {
+                for (int i = 0; i < shownGoods.size(); i++) {
                     MCouponLiveData.CouponGetRemind model = new MCouponLiveData.CouponGetRemind();
-                    model.setAvatarUrl(tempList.get(i).getPicUrl());
-                    model.setNickName(tempList.get(i).getPhoneNo());
-                    model.setNormGoods(goodsList2.get(i));
+                    model.setAvatarUrl(users.get(i).getPicUrl());
+                    model.setNickName(users.get(i).getPhoneNo());
+                    model.setNormGoods(shownGoods.get(i));
                     userRemindList.add(model);
                 }
             } catch (Exception e) {
@@ -660,11 +643,11 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
 
                     @Override
                     public void onAnimationEnd(Animation animation) {
-                        int currentPo = index_home_pick_modules_coupon_live_user_get.getDisplayedChild();
-                        LogUtil.log("HomeModuleCouponLiveVH-CouponLiveUser-setNewsFlashInfo-currentPo->" + currentPo);
+                        int current = index_home_pick_modules_coupon_live_user_get.getDisplayedChild();
+                        LogUtil.log("HomeModuleCouponLiveVH-CouponLiveUser-setNewsFlashInfo-currentPo->" + current);
                         // Once the last entry has been shown, flipping stops and the list is
                         // rebuilt. The rebuild calls showUserFlash again, so the cycle repeats.
-                        if (currentPo + 1 == userRemindList.size()) {
+                        if (current + 1 == userRemindList.size()) {
                             index_home_pick_modules_coupon_live_user_get.stopFlipping();
                             buildUserRemindList();
                         }
@@ -707,17 +690,17 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
             initIndicators(Math.min(4, bannerGoodsList.size()));
             index_home_pick_modules_column_cabinet1_goods_banner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // The modulo maps a looping position back onto a real page index.
-                    int item = i % bannerGoodsList.size();
+                    int item = position % bannerGoodsList.size();
                     selectIndicator(item);
                 }
             });
@@ -748,8 +731,7 @@ public final class HomeModuleCouponLiveVH extends RecyclerView.ViewHolder implem
                 }
             }, bannerGoodsList);
             // Turning starts even for a single page; with looping off it stays on that page.
-            long time = 5000L;
-            index_home_pick_modules_column_cabinet1_goods_banner.startTurning(time);
+            index_home_pick_modules_column_cabinet1_goods_banner.startTurning(5000L);
         }
     }
 

@@ -133,8 +133,8 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
         }
         ViewGroup.LayoutParams layoutParams = imgIndexHomePickModulesGuidanceBac.getLayoutParams();
         layoutParams.height = imageHeight;
-        // -1 is MATCH_PARENT, so the background spans the full row width.
-        layoutParams.width = -1;
+        // The background spans the full row width.
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         imgIndexHomePickModulesGuidanceBac.setLayoutParams(layoutParams);
     }
 
@@ -186,8 +186,8 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
                         EventTracker.trackEvent(appContext, eventBuilder.getAction(), eventBuilder.getElementName(), eventBuilder.getPageName(), eventBuilder.getElementType(), eventBuilder.getProperties());
                         /* 事件追踪上传 */
 
-                        String url = EventTracker.buildStatKey(false, eventBuilder.getPageName(), eventBuilder.getElementName());
-                        JumpHelper.jump(HomeModuleGuidanceVH.this.activity, jumpBean, url);
+                        String eventRoute = EventTracker.buildStatKey(false, eventBuilder.getPageName(), eventBuilder.getElementName());
+                        JumpHelper.jump(HomeModuleGuidanceVH.this.activity, jumpBean, eventRoute);
                     }
                 }
             });
@@ -231,12 +231,12 @@ public final class HomeModuleGuidanceVH extends RecyclerView.ViewHolder implemen
         // every row.
         contentHeight = DensityUtil.dpToPx(MathUtil.ceil(rowRatio) * 75.0 + 15.0);
         layoutParams.height = contentHeight;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         linear_home_modules_guidance_base.setLayoutParams(layoutParams);
 
         LinearLayout.LayoutParams childLayoutParams = (LinearLayout.LayoutParams) gird_home_modules_guidance.getLayoutParams();
         childLayoutParams.height = DensityUtil.dpToPx(MathUtil.ceil(rowRatio) * 75.0);
-        childLayoutParams.width = -1;
+        childLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         gird_home_modules_guidance.setLayoutParams(childLayoutParams);
     }
 

@@ -124,7 +124,7 @@ public class HomeModuleNewsFlashVH extends RecyclerView.ViewHolder {
         }
         ViewGroup.LayoutParams layoutParams = imgIndexHomePickModulesNewsFlashBac.getLayoutParams();
         layoutParams.height = imageHeight;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         imgIndexHomePickModulesNewsFlashBac.setLayoutParams(layoutParams);
     }
 

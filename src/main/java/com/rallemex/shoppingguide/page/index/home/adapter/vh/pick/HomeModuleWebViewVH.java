@@ -3,6 +3,7 @@ package com.rallemex.shoppingguide.page.index.home.adapter.vh.pick;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -65,7 +66,7 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
             int moduleWidth = webData.getWidth();
             int moduleHeight = webData.getHeight();
             /*--计算真实高度--*/
-            int realHeight = (int) Math.round(((double) (screenWidth / (moduleWidth * 1.0f))) * ((double) moduleHeight) + 0.5);
+            int realHeight = (int) Math.round((double) (screenWidth / (moduleWidth * 1.0f)) * moduleHeight + 0.5);
 
             LogUtil.log("HomeModuleWebViewVH--setWebInfo--moduleWidth-->" + moduleWidth);
             LogUtil.log("HomeModuleWebViewVH--setWebInfo--moduleHeight-->" + moduleHeight);
@@ -77,18 +78,18 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
 
             // The container and the WebView get the same height so the page is not clipped or
             // padded inside the row.
-            LinearLayout.LayoutParams linearlayout_layoutParams = (LinearLayout.LayoutParams) linear_index_home_modules_web_view_base.getLayoutParams();
-            linearlayout_layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
-            linearlayout_layoutParams.height = realHeight;
-            linear_index_home_modules_web_view_base.setLayoutParams(linearlayout_layoutParams);
+            LinearLayout.LayoutParams baseParams = (LinearLayout.LayoutParams) linear_index_home_modules_web_view_base.getLayoutParams();
+            baseParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+            baseParams.height = realHeight;
+            linear_index_home_modules_web_view_base.setLayoutParams(baseParams);
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) web_index_home_modules_web_view.getLayoutParams();
             layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
             layoutParams.height = realHeight;
             web_index_home_modules_web_view.setLayoutParams(layoutParams);
             
-            // Color 0 is fully transparent, so the row background shows through the page.
-            web_index_home_modules_web_view.setBackgroundColor(0);
+            // A transparent page lets the row background show through.
+            web_index_home_modules_web_view.setBackgroundColor(Color.TRANSPARENT);
 
             loadData(webData.getWebHtml());
         }
@@ -140,8 +141,8 @@ public final class HomeModuleWebViewVH extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
             }
         });
 
