@@ -26,8 +26,16 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Function;
 
@@ -38,7 +46,7 @@ public class StubServer {
     private final HttpServer http;
     final JsonObject data;
     private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
-    final java.util.Set<String> signedToday = new java.util.HashSet<>();
+    final Set<String> signedToday = new HashSet<>();
     private final long startSeconds = System.currentTimeMillis() / 1000;
     final Map<String, String> pushClients = new HashMap<>();
 
@@ -234,7 +242,7 @@ public class StubServer {
                 hex.append(String.format("%02x", b));
             }
             return hex.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
+        } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -331,7 +339,7 @@ public class StubServer {
                 category = tab.getAsJsonObject().get("category").getAsString();
             }
         }
-        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement goods : data.getAsJsonArray("goods")) {
             if (category == null || category.equals(goods.getAsJsonObject().get("category").getAsString())) {
                 list.add(goods.getAsJsonObject());
@@ -351,7 +359,7 @@ public class StubServer {
             throw new Refusal(30001, "请输入搜索关键词");
         }
         boolean couponOnly = "1".equals(params.get("filter_coupon"));
-        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        List<JsonObject> found = new ArrayList<>();
         for (JsonElement goods : data.getAsJsonArray("goods")) {
             JsonObject g = goods.getAsJsonObject();
             if (g.get("title").getAsString().contains(keyword) && (!couponOnly || g.get("coupon_value").getAsDouble() > 0)) {
@@ -383,7 +391,7 @@ public class StubServer {
                 category = tab.getAsJsonObject().get("category").getAsString();
             }
         }
-        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement goods : data.getAsJsonArray("goods")) {
             JsonObject g = goods.getAsJsonObject();
             if ((category == null || category.equals(g.get("category").getAsString()))
@@ -400,7 +408,7 @@ public class StubServer {
      * started, the latest started is current, the later ones are coming.
      */
     private Object ddqRounds() {
-        int hour = java.time.LocalTime.now().getHour();
+        int hour = LocalTime.now().getHour();
         JsonArray hours = data.getAsJsonObject("ddq").getAsJsonArray("hours");
         int current = 0;
         for (int i = 0; i < hours.size(); i++) {
@@ -447,7 +455,7 @@ public class StubServer {
     }
 
     private String signKey(JsonObject user) {
-        return user.get("u_id").getAsString() + "@" + java.time.LocalDate.now();
+        return user.get("u_id").getAsString() + "@" + LocalDate.now();
     }
 
     /** Whether the user signed in today, with the points it has and that a sign-in gives. */
@@ -487,7 +495,7 @@ public class StubServer {
 
     /** Removes the goods ids (comma-separated) from the user's favorites. */
     private Object deleteFavorites(Map<String, String> params) {
-        java.util.List<String> ids = java.util.Arrays.asList(params.getOrDefault("ids", "").split(","));
+        List<String> ids = Arrays.asList(params.getOrDefault("ids", "").split(","));
         JsonArray kept = new JsonArray();
         for (JsonElement favorite : user(params).getAsJsonArray("favorites")) {
             if (!ids.contains(favorite.getAsJsonObject().get("id").getAsString())) {
@@ -498,10 +506,6 @@ public class StubServer {
         return kept.size();
     }
 
-    /**
-     * The home modules, each with its data as the JSON string the app parses (a cabinet's
-     * countdown ends count_minutes after now), and the goods feed in the app's feed shape.
-     */
     /** A category's header (its name, picture and sub-categories) and the goods filed under its name. */
     private Object categoryGoods(Map<String, String> params) {
         for (JsonElement element : data.getAsJsonArray("categories")) {
@@ -527,6 +531,10 @@ public class StubServer {
         throw new Refusal(20004, "分类不存在");
     }
 
+    /**
+     * The home modules, each with its data as the JSON string the app parses (a cabinet's
+     * countdown ends count_minutes after now), and the goods feed in the app's feed shape.
+     */
     private Object homeModules() {
         JsonObject home = data.getAsJsonObject("home");
         JsonArray modules = new JsonArray();

@@ -61,7 +61,7 @@ public class InAppManager {
                     // Only the auto-close message is handled; returning false lets the Handler
                     // fall through to its default handling.
                     if (msg.what == dismissWhat) {
-                        PushLogger.getInstance().debug("ia timed", new Object[0]);
+                        PushLogger.getInstance().debug("ia timed");
                         InAppView view = (InAppView) msg.obj;
                         if (ObjectUtils.isNotNull(view)) {
                             // Clears showing here as well as in onDismiss, so the flag is reset
@@ -89,7 +89,7 @@ public class InAppManager {
             if (showing && ObjectUtils.isNotNull(currentView)) {
                 if (currentView instanceof InAppDialogView || currentView instanceof InAppBannerView) {
                     showing = false;
-                    PushLogger.getInstance().debug("ia int onPaused cls", new Object[0]);
+                    PushLogger.getInstance().debug("ia int onPaused cls");
                     currentView.dismiss(true);
                 }
             }
@@ -104,7 +104,7 @@ public class InAppManager {
             // absorbs a null.
             if (showing) {
                 showing = false;
-                PushLogger.getInstance().debug("ia Destroyed cls", new Object[0]);
+                PushLogger.getInstance().debug("ia Destroyed cls");
                 currentView.dismiss(true);
             }
         } catch (final Throwable t) {
@@ -124,19 +124,19 @@ public class InAppManager {
     public void show(Activity activity, List<String> messageJson) {
         try {
             if (ObjectUtils.isNull(activity)) {
-                PushLogger.getInstance().debug("ia sa null", new Object[0]);
+                PushLogger.getInstance().debug("ia sa null");
                 return;
             }
             // Only the first entry is shown; an empty list throws and is caught by the outer
             // catch.
-            String string = messageJson.get(0);
-            if (!TextUtils.isEmpty(string)) {
-                MobPushInAppMessage inAppMsg = jsonParser.fromJson(string, MobPushInAppMessage.class);
+            String json = messageJson.get(0);
+            if (!TextUtils.isEmpty(json)) {
+                MobPushInAppMessage inAppMsg = jsonParser.fromJson(json, MobPushInAppMessage.class);
                 if (ObjectUtils.isNull(inAppMsg)) {
-                    PushLogger.getInstance().debug("ia msg null", new Object[0]);
+                    PushLogger.getInstance().debug("ia msg null");
                     return;
                 }
-                PushLogger.getInstance().debug("ia sw,id:" + inAppMsg.getMessageId() + "style:" + inAppMsg.getStyle(), new Object[0]);
+                PushLogger.getInstance().debug("ia sw,id:" + inAppMsg.getMessageId() + "style:" + inAppMsg.getStyle());
                 InAppView view = createView(inAppMsg);
                 if (ObjectUtils.isNotNull(view)) {
                     try {
@@ -162,7 +162,7 @@ public class InAppManager {
                         }
                         workExtras.add(workExtra);
                         InAppMessageHelper.reportShowFail(t.getMessage(), workExtras);
-                        PushLogger.getInstance().debug("ia rm msg by sw fail", new Object[0]);
+                        PushLogger.getInstance().debug("ia rm msg by sw fail");
                         List<String> storeMsg = new ArrayList<String>();
                         storeMsg.add(jsonParser.fromObject(inAppMsg));
                         TargetPageStore.remove(inAppMsg.getTargetPage(), storeMsg);
@@ -173,7 +173,7 @@ public class InAppManager {
                         scheduleAutoClose(view, inAppMsg.getCloseDelay());
                     }
                 } else {
-                    PushLogger.getInstance().debug("ia no meet s,s:" + inAppMsg.getStyle(), new Object[0]);
+                    PushLogger.getInstance().debug("ia no meet s,s:" + inAppMsg.getStyle());
                 }
             }
         } catch (final Throwable t) {
@@ -192,7 +192,7 @@ public class InAppManager {
             // Receiver event code 2 is used for clicks; 1 is used for show and 3 for close.
             InAppMessageHelper.notifyReceiver(receiver, 2, context, inAppMsg);
         } catch (final Throwable t) {
-            PushLogger.getInstance().warn("ia afterClick E:" + t, new Object[0]);
+            PushLogger.getInstance().warn("ia afterClick E:" + t);
         }
     }
 
@@ -201,13 +201,13 @@ public class InAppManager {
         // Styles 1 to 4 map to a dialog, 5 and 6 to a banner, 7 to full screen; any other style
         // returns null and nothing is shown.
         if (inAppMsg.getStyle() >= 1 && inAppMsg.getStyle() <= 4) {
-            PushLogger.getInstance().debug("ia int", new Object[0]);
+            PushLogger.getInstance().debug("ia int");
             view = new InAppDialogView();
         } else if (inAppMsg.getStyle() == 5 || inAppMsg.getStyle() == 6) {
-            PushLogger.getInstance().debug("ia ban", new Object[0]);
+            PushLogger.getInstance().debug("ia ban");
             view = new InAppBannerView();
         } else if (inAppMsg.getStyle() == 7) {
-            PushLogger.getInstance().debug("ia fl", new Object[0]);
+            PushLogger.getInstance().debug("ia fl");
             view = new InAppFullScreenView();
         }
         return view;

@@ -252,16 +252,16 @@ public class InAppMessageHelper {
 		Map<String, Object> buttonStyleParam = (Map<String, Object>) ResHelper.forceCast(buttonParam.get("bs"));
 		if(!CollectionUtils.isEmpty(buttonStyleParam)) {
 			// Any nonzero "b" means bold.
-			boolean isBold = 0 != ResHelper.forceCast(buttonStyleParam.get("b"), 0) ?  true: false;
-			String titleColor = ResHelper.forceCast(buttonStyleParam.get("tc"), "");
+			boolean isBold = 0 != ResHelper.forceCast(buttonStyleParam.get("b"), 0);
+			String textColor = ResHelper.forceCast(buttonStyleParam.get("tc"), "");
 			String bgColor = ResHelper.forceCast(buttonStyleParam.get("bc"), "");
 			if(isRight) {
 				out.setRightButtonTextBold(isBold);
-				out.setRightButtonTextColor(titleColor);
+				out.setRightButtonTextColor(textColor);
 				out.setRightButtonBackgroundColor(bgColor);
 			} else {
 				out.setLeftButtonTextBold(isBold);
-				out.setLeftButtonTextColor(titleColor);
+				out.setLeftButtonTextColor(textColor);
 				out.setLeftButtonBackgroundColor(bgColor);
 			}
 		}
@@ -287,8 +287,7 @@ public class InAppMessageHelper {
 				PushLogger.getInstance().i("ia SDP");
 				Intent intent =  new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
-				Uri content_url = Uri.parse(deeplinkText);
-				intent.setData(content_url);
+				intent.setData(Uri.parse(deeplinkText));
 				HashMap<String, String> extrasMap = message.getExtrasMap();
 				// pkgName is empty when the message has no extras.
 				String pkgName = CollectionUtils.isEmpty(extrasMap) ? "" : extrasMap.get("mobpush_link_pkg");
@@ -315,20 +314,20 @@ public class InAppMessageHelper {
 				out.setContent(ResHelper.forceCast(contentParam.get("ct"), ""));
 			}
 			
-			Map<String, Object> titleStyleParam = (Map<String, Object>) ResHelper.forceCast(contentParam.get(styleKey));
-			if(!CollectionUtils.isEmpty(titleStyleParam)) {
-				boolean isBold = 0 != ResHelper.forceCast(titleStyleParam.get("b"), 0) ?  true: false;
-				String titleColor = ResHelper.forceCast(titleStyleParam.get("tc"),"");
-				int textSize = ResHelper.forceCast(titleStyleParam.get("fP"),0);
-				int align = ResHelper.forceCast(titleStyleParam.get("a"),0);
+			Map<String, Object> styleParam = (Map<String, Object>) ResHelper.forceCast(contentParam.get(styleKey));
+			if(!CollectionUtils.isEmpty(styleParam)) {
+				boolean isBold = 0 != ResHelper.forceCast(styleParam.get("b"), 0);
+				String textColor = ResHelper.forceCast(styleParam.get("tc"),"");
+				int textSize = ResHelper.forceCast(styleParam.get("fP"),0);
+				int align = ResHelper.forceCast(styleParam.get("a"),0);
 				
 				if(forTitle){
-					out.setTitleColor(titleColor);
+					out.setTitleColor(textColor);
 					out.setTitleSize(textSize);
 					out.setTitleAlign(align);
 					out.setTitleBold(isBold);
 				} else {
-					out.setContentColor(titleColor);
+					out.setContentColor(textColor);
 					out.setContentSize(textSize);
 					out.setContentAlign(align);
 					out.setContentBold(isBold);

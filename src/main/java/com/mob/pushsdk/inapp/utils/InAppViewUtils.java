@@ -123,14 +123,14 @@ public class InAppViewUtils {
             // Separate catch so an unparsable color string only skips the color and keeps the size
             // and alignment already applied.
             try {
-                String titleColor;
+                String textColor;
                 if (isTitle) {
-                    titleColor = message.getTitleColor();
+                    textColor = message.getTitleColor();
                 } else {
-                    titleColor = message.getContentColor();
+                    textColor = message.getContentColor();
                 }
-                if (!TextUtils.isEmpty(titleColor)) {
-                    int color = Color.parseColor(titleColor);
+                if (!TextUtils.isEmpty(textColor)) {
+                    int color = Color.parseColor(textColor);
                     textView.setTextColor(color);
                 }
             } catch (Throwable t) {
@@ -168,7 +168,7 @@ public class InAppViewUtils {
             }
         });
         // Blocks the calling thread for up to 3 seconds, so this must not run on the main thread.
-        boolean await = latch.await(3, TimeUnit.SECONDS);
+        boolean finished = latch.await(3, TimeUnit.SECONDS);
         String path = pathArray[0];
         // The file is checked even after a timeout, so a download that finished just late can
         // still be used.
@@ -176,7 +176,7 @@ public class InAppViewUtils {
             Throwable throwable;
             // A timeout and a failed download give different messages; with throwOnFail false both
             // return null.
-            if (!await) {
+            if (!finished) {
                 throwable = new Throwable("downLoad image timeOut");
             } else {
                 throwable = new Throwable("downLoad image Fail,Path:" + url);

@@ -78,10 +78,10 @@ public class LoadStatusView extends FrameLayout {
             // underneath.
             failedView.setOnClickListener(null);
         }
-        View global_retry_loading = failedView.findViewById(R.id.global_retry_loading);
-        global_retry_loading.setVisibility(VISIBLE);
+        View retryView = failedView.findViewById(R.id.global_retry_loading);
+        retryView.setVisibility(VISIBLE);
         // The listener is read when the view is built, so set it before showing.
-        global_retry_loading.setOnClickListener(retryClickListener);
+        retryView.setOnClickListener(retryClickListener);
 
         ImageView tryIconView = (ImageView) failedView.findViewById(R.id.try_icon);
         // An id of 0 keeps whatever image the layout already has.
@@ -137,30 +137,30 @@ public class LoadStatusView extends FrameLayout {
                 this.emptyView.setOnClickListener(null);
             }
 
-            ImageView empty_image = (ImageView) this.emptyView.findViewById(R.id.empty_image);
+            ImageView emptyImageView = (ImageView) this.emptyView.findViewById(R.id.empty_image);
 
-            empty_image.setVisibility(View.VISIBLE);
+            emptyImageView.setVisibility(View.VISIBLE);
 
             // An id of 0 keeps the layout's own image.
             if (this.emptyIconResId != 0 && this.emptyIconResId != -1) {
-                empty_image.setImageDrawable(this.getResources().getDrawable(this.emptyIconResId));
+                emptyImageView.setImageDrawable(this.getResources().getDrawable(this.emptyIconResId));
             }
 
             // An icon id of -1 hides the icon entirely
             if (this.emptyIconResId == -1) {
-                empty_image.setVisibility(View.GONE);
+                emptyImageView.setVisibility(View.GONE);
             }
 
-            TextView empty_text = (TextView) this.emptyView.findViewById(R.id.empty_text);
+            TextView emptyTextView = (TextView) this.emptyView.findViewById(R.id.empty_text);
 
             // This is read on every call, so a listener set later takes effect the next time the
             // empty view is shown.
-            empty_text.setOnClickListener(this.showArticleClickListener);
+            emptyTextView.setOnClickListener(this.showArticleClickListener);
 
             if (!TextUtils.isEmpty(this.emptyText)) {
-                empty_text.setText(this.emptyText);
+                emptyTextView.setText(this.emptyText);
             } else {
-                empty_text.setText("数据为空");
+                emptyTextView.setText("数据为空");
             }
 
 
@@ -187,11 +187,11 @@ public class LoadStatusView extends FrameLayout {
                 this.noNetView = LayoutInflater.from(this.context).inflate(R.layout.global_no_net_view, null);
                 this.noNetView.setOnClickListener(null);
             }
-            View global_retry_loading = this.noNetView.findViewById(R.id.global_retry_loading);
-            global_retry_loading.setVisibility(View.VISIBLE);
+            View retryView = this.noNetView.findViewById(R.id.global_retry_loading);
+            retryView.setVisibility(View.VISIBLE);
             // The listener is read each time this runs, so a listener set later takes effect the
             // next time the view is built.
-            global_retry_loading.setOnClickListener(this.retryClickListener);
+            retryView.setOnClickListener(this.retryClickListener);
 
             return this.noNetView;
 
