@@ -252,13 +252,13 @@ public class HomeCategoryNewFragment extends BaseFragment
 
     @Override
     protected void initView() {
-        String getCategoryID = getArguments().getString("page_id");
-        if (!TextUtils.isEmpty(getCategoryID)) {
-            categoryId = getCategoryID;
+        String argumentId = getArguments().getString("page_id");
+        if (!TextUtils.isEmpty(argumentId)) {
+            categoryId = argumentId;
         }
-        String getCategoryName = getArguments().getString("page_name");
-        if (!TextUtils.isEmpty(getCategoryName)) {
-            categoryName = getCategoryName;
+        String argumentName = getArguments().getString("page_name");
+        if (!TextUtils.isEmpty(argumentName)) {
+            categoryName = argumentName;
         }
         pageIndex = getArguments().getInt("page_index", 1);
         LogUtil.log("IndexTodayCategoryFragment-initEvents--categoryID-->" + categoryId);

@@ -342,7 +342,7 @@ public class IndexHomeFragment extends BaseChildFragment implements View.OnClick
     }
 
     @Override
-    public Fragment getFragmentHost() {
+    public Fragment getHostFragment() {
         return this;
     }
 

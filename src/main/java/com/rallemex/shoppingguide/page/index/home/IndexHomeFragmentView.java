@@ -27,7 +27,7 @@ public interface IndexHomeFragmentView {
 
     Activity getHostActivity();
 
-    Fragment getFragmentHost();
+    Fragment getHostFragment();
 
     HackyViewPager getViewPager();
 

@@ -93,7 +93,7 @@ public class IndexHomePresenter extends HomePresenter2 {
 
             @Override
             public Fragment getHostFragment() {
-                return view.getFragmentHost();
+                return view.getHostFragment();
             }
 
             @Override
