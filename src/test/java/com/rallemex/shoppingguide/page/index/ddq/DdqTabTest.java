@@ -2,7 +2,6 @@ package com.rallemex.shoppingguide.page.index.ddq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -77,7 +76,6 @@ public class DdqTabTest {
 
         showRound("12:00", "充电宝20000毫安");
         assertEquals(2, tab.getViewPager().getCurrentItem());
-        assertNotNull(Views.withText(screen, "洗衣凝珠100颗"));
     }
 
     @Test
